@@ -1,0 +1,53 @@
+package com.milarix.permit_app.domain.use_cases
+
+import com.milarix.permit_app.data.DriverPreferencesManager
+import com.milarix.permit_app.data.Response
+import com.milarix.permit_app.domain.repositories.IAccountRepository
+import com.milarix.shared_app_lib.domain.entities.Driver
+import com.milarix.shared_app_lib.domain.entities.UserData
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+
+class GetDriverAccountUseCase @Inject constructor(
+    val IAccountRepository: IAccountRepository,
+    val driverPreferencesManager: DriverPreferencesManager
+) {
+    fun execute(signedInUser: UserData): Flow<Response<Driver?>> = flow {
+        // Loading is always emitted first, before any repository call.
+        emit(Response.Loading)
+        try {
+            val driver = IAccountRepository.getAccount(signedInUser.id)
+            // Success is emitted before the cache write. If saveDriver throws, the catch emits
+            // Error after that Success. A null driver is still emitted as Success but is never
+            // cached.
+            emit(Response.Success(driver))
+            if (driver != null) {
+                driverPreferencesManager.saveDriver(driver)
+            }
+        } catch (e: Exception) {
+            // A null exception message becomes the text "null".
+            emit(Response.Error(e.message.toString()))
+        }
+    }
+
+    suspend fun getLocalDriverInformation(): Flow<Response<UserData?>> = flow {
+        emit(Response.Loading)
+            // A cached driver wins. The repository is consulted only when the cache is empty.
+            val driver = driverPreferencesManager.driver
+            if (driver != null) {
+                emit(Response.Success(driver))
+            }else {
+                // No cached driver: fall back to the signed-in user from the repository
+                val data = IAccountRepository.getSignedInUser()
+                emit(Response.Success(data))
+            }
+
+
+
+    }.catch {
+        // Exceptions thrown upstream, including from getSignedInUser, end the flow with Error.
+        emit(Response.Error(it.message.toString()))
+    }
+}

@@ -1,0 +1,40 @@
+package com.milarix.permit_app.presenter.base_screen_holder;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class BaseViewModel_HiltModules {
+  private BaseViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey on binds below exactly, or the key set names a class the
+      // ViewModel map has no entry for.
+      return "com.milarix.permit_app.presenter.base_screen_holder.BaseViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.milarix.permit_app.presenter.base_screen_holder.BaseViewModel")
+    public abstract ViewModel binds(BaseViewModel vm);
+  }
+}

@@ -1,0 +1,16 @@
+package com.milarix.permit_app.presenter.navigation_drawer
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/** INTERNAL Compose implementation detail. */
+internal object ComposableSingletonsNavDrawerKt {
+  /**
+   * Kept once in an object, so every recomposition reuses this same lambda instance instead of
+   * building a new one.
+   */
+  internal val lambda1: @Composable RowScope.() -> Unit = {
+    Text(text = "View Account Details")
+  }
+}

@@ -1,0 +1,177 @@
+package com.milarix.permit_app.presenter.requests_sheet
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.milarix.permit_app.domain.use_cases.request_use_cases.ListenToOnGoingRequestsUseCase
+import com.milarix.permit_app.domain.use_cases.update_request_states_uses_cases.CancelRequestUseCase
+import com.milarix.permit_app.domain.use_cases.update_request_states_uses_cases.StartTripUseCase
+import com.milarix.permit_app.domain.use_cases.update_request_states_uses_cases.TakeTripUseCase
+import com.milarix.permit_app.domain.use_cases.update_request_states_uses_cases.TerminateTripUseCase
+import com.milarix.shared_app_lib.domain.entities.RequestState
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class RequestSheetViewModel @Inject constructor(
+    private val listenToOnGoingRequestsUseCase: ListenToOnGoingRequestsUseCase,
+    private val takeTripUseCase: TakeTripUseCase,
+    private val cancelRequestUseCase: CancelRequestUseCase,
+    private val terminateTripUseCase: TerminateTripUseCase,
+    private val startTripUseCase: StartTripUseCase
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(RequestSheetState())
+    val state: StateFlow<RequestSheetState> = _state.asStateFlow()
+
+    init {
+        loadOngoingRequests()
+    }
+
+    /**
+     * Each call launches another collection in viewModelScope, and all of them end when the
+     * ViewModel is cleared. The catch handles upstream failures only and completes the flow, so
+     * this collector sends no updates after an error.
+     */
+    private fun loadOngoingRequests() {
+        viewModelScope.launch {
+            listenToOnGoingRequestsUseCase.execute()
+                .catch { error ->
+                    _state.update { it.copy(
+                        isLoading = false,
+                        errorMessage = "Error fetching ongoing requests: ${error.message}"
+                    )}
+                }
+                .collect { requests ->
+                    val pendingRequests = requests.filter { it.state == RequestState.PENDING }
+                    val otherRequests = requests.filter { it.state != RequestState.PENDING }
+
+                    // errorMessage is cleared on every emission, so a later successful emission
+                    // replaces an earlier error.
+                    _state.update { currentState ->
+                        currentState.copy(
+                            pendingRequests = pendingRequests,
+                            otherRequests = otherRequests,
+                            isLoading = false,
+                            errorMessage = null,
+                            selectedTab = if (pendingRequests.size > otherRequests.size) {
+                                // Chosen only when pending strictly outnumbers the rest: 3 pending
+                                // vs 2 other gives 0.
+                                0 // Pending tab
+                            } else {
+                                // Ties and empty input land here: 2 vs 2, or 0 vs 0, gives 1.
+                                1 // Other tab
+                            }
+                        )
+                    }
+                }
+        }
+    }
+
+    /**
+     * Named arguments matter here because takeTrip takes clientId before driverId.
+     */
+    fun onEvent(event: RequestSheetEvent){
+        when(event){
+            is RequestSheetEvent.TakeTrip -> takeTrip(
+                requestId = event.requestId,
+                driverId = event.driverId,
+                clientId = event.clientId
+            )
+            is RequestSheetEvent.CancelRequest -> cancelRequest(
+                requestId = event.requestId,
+                reason = event.reason,
+                userId = event.userId
+            )
+            is RequestSheetEvent.StartTrip -> startTrip(requestId = event.requestId)
+            is RequestSheetEvent.TerminateTrip -> terminateTrip(requestId = event.requestId)
+        }
+    }
+
+    fun takeTrip(requestId: String, clientId: String, driverId: String) {
+        viewModelScope.launch {
+            // requestId marks the request being processed; it is reset to "" after both success
+            // and failure.
+            _state.update { it.copy(requestId = requestId) }
+            try {
+                val response = takeTripUseCase.execute(
+                    requestId = requestId,
+                    clientId = clientId,
+                    driverId = driverId
+                )
+                // Unlike the other actions, the shown message comes from the use case response.
+                _state.update { it.copy(message = response.message) }
+
+                // Reload requests after successful acceptance
+                loadOngoingRequests()
+
+            } catch (e: Exception) {
+                // Falls back to fixed text when the exception carries no message.
+                _state.update { it.copy(message = e.message ?: "Failed to take trip") }
+            }
+            _state.update { it.copy(requestId = "") }
+        }
+    }
+
+    fun cancelRequest(requestId: String, reason: String, userId: String) {
+        viewModelScope.launch {
+            _state.update { it.copy(requestId = requestId) }
+            try {
+                // collect suspends until this flow completes, so requestId stays set for the whole
+                // stream and each emission starts another reload. Errors inside the flow go to
+                // catch; errors thrown by invoke itself reach the outer try.
+                cancelRequestUseCase.invoke(requestId = requestId, reason = reason, userId = userId)
+                    .catch { error ->
+                        _state.update { it.copy(message = error.message ?: "Failed to cancel request") }
+                    }
+                    .collect { response ->
+                        _state.update { it.copy(message = "Request cancelled successfully") }
+
+                        // Reload requests after successful cancellation
+                        loadOngoingRequests()
+                    }
+            } catch (e: Exception) {
+                _state.update { it.copy(message = e.message ?: "Failed to cancel request") }
+            }
+            _state.update { it.copy(requestId = "") }
+        }
+    }
+
+    fun startTrip(requestId: String) {
+        viewModelScope.launch {
+            _state.update { it.copy(requestId = requestId) }
+            try {
+                // The response is not used; reaching the next line counts as success.
+                val response = startTripUseCase.invoke(requestId = requestId)
+                _state.update { it.copy(message = "Trip started successfully") }
+
+                // Reload requests after successful start
+                loadOngoingRequests()
+
+            } catch (e: Exception) {
+                _state.update { it.copy(message = e.message ?: "Failed to start trip") }
+            }
+            _state.update { it.copy(requestId = "") }
+        }
+    }
+
+    fun terminateTrip(requestId: String) {
+        viewModelScope.launch {
+            _state.update { it.copy(requestId = requestId) }
+            try {
+                val response = terminateTripUseCase.invoke(requestId = requestId)
+                _state.update { it.copy(message = "Trip terminated successfully") }
+
+                // Reload requests after successful termination
+                loadOngoingRequests()
+
+            } catch (e: Exception) {
+                _state.update { it.copy(message = e.message ?: "Failed to terminate trip") }
+            }
+            _state.update { it.copy(requestId = "") }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.milarix.shared_app_lib.presenter.notification;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class NotificationViewModel_HiltModules {
+  private NotificationViewModel_HiltModules() {}
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.milarix.shared_app_lib.presenter.notification.NotificationViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * The key is the view model's fully qualified class name and must equal the string from
+     * KeyModule.provide(). Moving or renaming the class means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.milarix.shared_app_lib.presenter.notification.NotificationViewModel")
+    public abstract ViewModel binds(NotificationViewModel vm);
+  }
+}

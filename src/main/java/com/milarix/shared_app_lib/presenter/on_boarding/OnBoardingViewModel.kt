@@ -1,0 +1,21 @@
+package com.milarix.shared_app_lib.presenter.on_boarding
+
+import androidx.lifecycle.ViewModel
+
+import com.milarix.shared_app_lib.useCases.system_prefrences.driving_license_loader.UserPrefrences
+
+import javax.inject.Inject
+
+class OnBoardingViewModel @Inject constructor(
+    private val userPrefrences: UserPrefrences
+): ViewModel(){
+
+    /**
+     * Records through UserPrefrences that the user is no longer new; this view model holds no
+     * state of its own.
+     */
+    fun onboardingCompleted() {
+        userPrefrences.setUserAsNotNew()
+    }
+
+}

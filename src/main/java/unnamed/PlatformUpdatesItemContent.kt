@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Unlike the state-driven items, this list is fixed at construction and not observed.
+ */
+internal class PlatformUpdatesItemContent (private val platformUpdates: List<PlatformUpdate>) {
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        PlatformUpdatesSection(updates = platformUpdates)
+    }
+
+}
