@@ -15,6 +15,10 @@ public final class R {
 
     public static int ic_launcher_foreground = 2131165304;
 
+    public static int ic_notifications = 2131165305;
+
+    public static int arrow_back = 2131165306;
+
     private drawable() {}
   }
 
