@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt needs this annotation to inject dependencies into this activity and the composables it
  * hosts.
  */
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -13,8 +13,8 @@ import dagger.hilt.android.HiltAndroidApp
  *
  * This class is responsible for initializing dependency injection with Hilt and setting up Firebase App Check.
  */
-@HiltAndroidApp
-class PermitApp : Application() {
+@HiltAndroidApp(Application::class)
+class PermitApp : Hilt_PermitApp() {
 
     /**
      * This method is called when the application is starting.

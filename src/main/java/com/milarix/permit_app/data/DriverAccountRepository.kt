@@ -65,11 +65,11 @@ class DriverAccountRepository @Inject constructor (
         // Throws when nobody is signed in. Missing name, email or phone become empty strings.
         val currentUser = auth.currentUser ?: throw Exception("user not signed in")
         return UserData(
-            userId = currentUser.uid,
-            username = currentUser.displayName ?: "", // Retrieves the display name
+            id = currentUser.uid,
+            userName = currentUser.displayName ?: "", // Retrieves the display name
             email = currentUser.email ?: "", // Retrieves the email
             phoneNumber = currentUser.phoneNumber ?: "", // Retrieves the phone number
-            profilePictureUrl = currentUser.photoUrl.toString() // Retrieves the profile picture URL
+            profileImage = currentUser.photoUrl.toString() // Retrieves the profile picture URL
         )
     }
 

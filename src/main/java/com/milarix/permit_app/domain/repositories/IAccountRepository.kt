@@ -6,7 +6,7 @@ import com.milarix.shared_app_lib.domain.entities.UserData
 import java.io.IOException
 
 interface IAccountRepository {
-    suspend fun getAccount(driverId: String): Driver
+    suspend fun getAccount(driverId: String): Driver?
 
     suspend fun defineDriverDrivingLicense(
         driverId: String,

@@ -35,7 +35,7 @@ class GetDriverAccountUseCase @Inject constructor(
     suspend fun getLocalDriverInformation(): Flow<Response<UserData?>> = flow {
         emit(Response.Loading)
             // A cached driver wins. The repository is consulted only when the cache is empty.
-            val driver = driverPreferencesManager.driver
+            val driver = driverPreferencesManager.getDriver()
             if (driver != null) {
                 emit(Response.Success(driver))
             }else {

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class BaseViewModel_HiltModules {
   private BaseViewModel_HiltModules() {
@@ -19,11 +19,11 @@ public final class BaseViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must equal the StringKey on binds below exactly, or the key set names a class the
-      // ViewModel map has no entry for.
-      return "com.milarix.permit_app.presenter.base_screen_holder.BaseViewModel";
+    @IntoMap
+    @LazyClassKey(BaseViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -34,7 +34,8 @@ public final class BaseViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.milarix.permit_app.presenter.base_screen_holder.BaseViewModel")
+    @LazyClassKey(BaseViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BaseViewModel vm);
   }
 }

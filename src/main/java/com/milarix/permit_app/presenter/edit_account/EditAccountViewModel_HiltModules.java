@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class EditAccountViewModel_HiltModules {
   private EditAccountViewModel_HiltModules() {
@@ -19,11 +19,11 @@ public final class EditAccountViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must equal the StringKey on binds below exactly, or the key set names a class the
-      // ViewModel map has no entry for.
-      return "com.milarix.permit_app.presenter.edit_account.EditAccountViewModel";
+    @IntoMap
+    @LazyClassKey(EditAccountViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -34,7 +34,8 @@ public final class EditAccountViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.milarix.permit_app.presenter.edit_account.EditAccountViewModel")
+    @LazyClassKey(EditAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditAccountViewModel vm);
   }
 }

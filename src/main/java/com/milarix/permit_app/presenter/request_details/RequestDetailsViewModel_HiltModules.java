@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class RequestDetailsViewModel_HiltModules {
   private RequestDetailsViewModel_HiltModules() {
@@ -18,11 +18,11 @@ public final class RequestDetailsViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This must stay identical to the StringKey on binds. The key set and the view model map are
-      // matched by this full class name.
-      return "com.milarix.permit_app.presenter.request_details.RequestDetailsViewModel";
+    @IntoMap
+    @LazyClassKey(RequestDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -33,7 +33,8 @@ public final class RequestDetailsViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.milarix.permit_app.presenter.request_details.RequestDetailsViewModel")
+    @LazyClassKey(RequestDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RequestDetailsViewModel viewModel);
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class RequestSheetViewModel_HiltModules {
   private RequestSheetViewModel_HiltModules() {
@@ -18,11 +18,11 @@ public final class RequestSheetViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This must stay identical to the StringKey on binds below. Renaming or moving
-      // RequestSheetViewModel means changing both strings.
-      return "com.milarix.permit_app.presenter.requests_sheet.RequestSheetViewModel";
+    @IntoMap
+    @LazyClassKey(RequestSheetViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -33,7 +33,8 @@ public final class RequestSheetViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.milarix.permit_app.presenter.requests_sheet.RequestSheetViewModel")
+    @LazyClassKey(RequestSheetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RequestSheetViewModel viewModel);
   }
 }

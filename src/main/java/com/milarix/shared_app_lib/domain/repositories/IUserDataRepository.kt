@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.Flow
 
 interface IUserDataRepository {
     suspend fun insert(user: UserData, collectionName: String)
-    suspend fun getUserData(collectionName: String, userId: String): UserData
+    suspend fun getUserData(collectionName: String, userId: String): UserData?
     /**
-     * lastUser is non-null, so even the first page needs a UserData to be passed.
+     * A null lastUser asks for the first page.
      */
-    suspend fun getUsers(collectionName: String, limit: Int, lastUser: UserData): Flow<List<UserData>>
+    suspend fun getUsers(collectionName: String, limit: Int, lastUser: UserData?): Flow<List<UserData>>
     suspend fun getDriversByDrivingLicenseCategory(drivingLicenseId: String): Flow<List<Driver>>
     suspend fun getDriverDocuments(driverId: String): Flow<List<FileData>>
     /**

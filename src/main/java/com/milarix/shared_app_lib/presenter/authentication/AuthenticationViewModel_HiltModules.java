@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class AuthenticationViewModel_HiltModules {
   private AuthenticationViewModel_HiltModules() {}
@@ -16,11 +16,11 @@ public final class AuthenticationViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This string must match the StringKey on binds() below. Both the set entry and the map key
-      // identify the same view model by its fully qualified class name.
-      return "com.milarix.shared_app_lib.presenter.authentication.AuthenticationViewModel";
+    @IntoMap
+    @LazyClassKey(AuthenticationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -30,7 +30,8 @@ public final class AuthenticationViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.milarix.shared_app_lib.presenter.authentication.AuthenticationViewModel")
+    @LazyClassKey(AuthenticationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthenticationViewModel vm);
   }
 }

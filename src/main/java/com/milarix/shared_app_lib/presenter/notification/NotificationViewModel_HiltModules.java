@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class NotificationViewModel_HiltModules {
   private NotificationViewModel_HiltModules() {}
@@ -16,9 +16,11 @@ public final class NotificationViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.milarix.shared_app_lib.presenter.notification.NotificationViewModel";
+    @IntoMap
+    @LazyClassKey(NotificationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -32,7 +34,8 @@ public final class NotificationViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.milarix.shared_app_lib.presenter.notification.NotificationViewModel")
+    @LazyClassKey(NotificationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NotificationViewModel vm);
   }
 }

@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class OnBoardingViewModel_HiltModules {
   private OnBoardingViewModel_HiltModules() {
   }
 
   /**
-   * Adds the view model's full class name to a string set. It must stay identical to the StringKey
-   * in BindsModule.
+   * Marks the view model's class as a Hilt view model. It must stay the same class key as in
+   * BindsModule.
    */
   @dagger.Module
   public static final class KeyModule {
@@ -22,9 +22,11 @@ public final class OnBoardingViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.milarix.shared_app_lib.presenter.on_boarding.OnBoardingViewModel";
+    @IntoMap
+    @LazyClassKey(OnBoardingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -38,7 +40,8 @@ public final class OnBoardingViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.milarix.shared_app_lib.presenter.on_boarding.OnBoardingViewModel")
+    @LazyClassKey(OnBoardingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OnBoardingViewModel vm);
   }
 }

@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class ProfileInformationViewModel_HiltModules {
   private ProfileInformationViewModel_HiltModules() {
   }
 
   /**
-   * Contributes the full class name to a string set. It must match the StringKey in BindsModule
-   * exactly.
+   * Marks the view model's class as a Hilt view model. It must stay the same class key as in
+   * BindsModule.
    */
   @dagger.Module
   public static final class KeyModule {
@@ -22,9 +22,11 @@ public final class ProfileInformationViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.milarix.shared_app_lib.presenter.profile_information_screen.ProfileInformationViewModel";
+    @IntoMap
+    @LazyClassKey(ProfileInformationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -38,7 +40,8 @@ public final class ProfileInformationViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.milarix.shared_app_lib.presenter.profile_information_screen.ProfileInformationViewModel")
+    @LazyClassKey(ProfileInformationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProfileInformationViewModel vm);
   }
 }

@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class SplashScreenViewModel_HiltModules {
   private SplashScreenViewModel_HiltModules() {
   }
 
   /**
-   * Puts the view model's full class name into a string set. It must equal the StringKey in
+   * Marks the view model's class as a Hilt view model. It must stay the same class key as in
    * BindsModule.
    */
   @dagger.Module
@@ -22,9 +22,11 @@ public final class SplashScreenViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.milarix.shared_app_lib.presenter.splash_screen.SplashScreenViewModel";
+    @IntoMap
+    @LazyClassKey(SplashScreenViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -38,7 +40,8 @@ public final class SplashScreenViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.milarix.shared_app_lib.presenter.splash_screen.SplashScreenViewModel")
+    @LazyClassKey(SplashScreenViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SplashScreenViewModel vm);
   }
 }

@@ -28,7 +28,7 @@ class CheckSignInStateUseCase @Inject constructor(
             // SIGNED_OUT or SignInRequired.
             if (userPref == null) {
                 // User is not signed in, check if they are a new user
-                if (userPrefrences.isNewUser()) {
+                if (userPrefrences.isNewUser) {
                     emit(SignInStates.SIGNED_OUT)
                 } else {
                     // User is not a new user, they may need to sign in

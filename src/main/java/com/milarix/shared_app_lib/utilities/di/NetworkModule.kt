@@ -36,13 +36,13 @@ class NetworkModule {
 
     /**
      * Retrofit requires the base URL to end with a slash, and relative endpoint paths resolve
-     * against it.
+     * against it. The system property permit.functions.url points the app at another server.
      */
     @Provides
     @Singleton
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://cloud-functions.example/")
+            .baseUrl(System.getProperty("permit.functions.url") ?: "https://cloud-functions.example/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class DrivingLicenseTypeViewModel_HiltModules {
   private DrivingLicenseTypeViewModel_HiltModules() {
@@ -19,11 +19,11 @@ public final class DrivingLicenseTypeViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must equal the StringKey on binds below exactly, including the full package path; if they
-      // differ, the key set names a class the ViewModel map has no entry for.
-      return "com.milarix.permit_app.presenter.edit_account.steps_screens.driving_license_types_screen.DrivingLicenseTypeViewModel";
+    @IntoMap
+    @LazyClassKey(DrivingLicenseTypeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -34,7 +34,8 @@ public final class DrivingLicenseTypeViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.milarix.permit_app.presenter.edit_account.steps_screens.driving_license_types_screen.DrivingLicenseTypeViewModel")
+    @LazyClassKey(DrivingLicenseTypeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DrivingLicenseTypeViewModel vm);
   }
 }

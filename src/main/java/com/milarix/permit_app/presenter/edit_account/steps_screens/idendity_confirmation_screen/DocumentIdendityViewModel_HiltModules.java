@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Pairs a key set entry with a view model map entry. Both use the same full class name as the key.
@@ -21,11 +21,11 @@ public final class DocumentIdendityViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This must stay identical to the StringKey on BindsModule.binds. If they differ, the key
-      // set and the view model map no longer match.
-      return "com.milarix.permit_app.presenter.edit_account.steps_screens.idendity_confirmation_screen.DocumentIdendityViewModel";
+    @IntoMap
+    @LazyClassKey(DocumentIdendityViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -36,7 +36,8 @@ public final class DocumentIdendityViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.milarix.permit_app.presenter.edit_account.steps_screens.idendity_confirmation_screen.DocumentIdendityViewModel")
+    @LazyClassKey(DocumentIdendityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DocumentIdendityViewModel viewModel);
   }
 }

@@ -1,0 +1,44 @@
+package com.milarix.shared_app_lib.utilities.notification;
+
+import androidx.annotation.CallSuper;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/** Written by hand in the shape of the Hilt_RequestNotificationService that Hilt generates for @AndroidEntryPoint. */
+public abstract class Hilt_RequestNotificationService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
+  private final Object componentManagerLock = new Object();
+  private boolean injected = false;
+
+  @CallSuper
+  @Override
+  public void onCreate() {
+    inject();
+    super.onCreate();
+  }
+
+  @Override
+  public final Object generatedComponent() { return componentManager().generatedComponent(); }
+
+  protected ServiceComponentManager createComponentManager() { return new ServiceComponentManager(this); }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) componentManager = createComponentManager();
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((RequestNotificationService_GeneratedInjector) generatedComponent())
+          .injectRequestNotificationService(UnsafeCasts.<RequestNotificationService>unsafeCast(this));
+    }
+  }
+}
