@@ -1,5 +1,5 @@
 // Stand-in for Cloud Firestore's FirebaseFirestore: one in-memory document store for the whole process,
-// filled on first use from the class-path file firestore-data.json.
+// filled on first use from the class-path file firestore-data.json ({collection path: {document id: {fields}}}).
 package com.google.firebase.firestore
 
 import android.os.Handler
