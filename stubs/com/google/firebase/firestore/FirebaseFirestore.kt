@@ -38,6 +38,16 @@ class FirebaseFirestore private constructor() {
         registrations.toList().forEach { it.refresh() }
     }
 
+    /** Forgets every document and loads firestore-data.json again (tests start each case from it). */
+    fun clearPersistence(): com.google.android.gms.tasks.Task<Void> {
+        synchronized(lock) {
+            collections.clear()
+            registrations.clear()
+            load()
+        }
+        return com.google.android.gms.tasks.Tasks.forResult(null)
+    }
+
     internal fun newId(): String = String(CharArray(20) { ID_CHARS[random.nextInt(ID_CHARS.length)] })
 
     private fun load() {
