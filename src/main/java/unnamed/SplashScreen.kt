@@ -41,21 +41,21 @@ import com.milarix.shared_app_lib.R
 @Composable
 fun SplashScreen(
     splashScreenViewModel: SplashScreenViewModel = hiltViewModel(),
-    onAccountFound: () -> Unit,
-    onAccountSetUpRequired: () -> Unit,
-    onNewUseSigninIn: () -> Unit,
-    onUserSignIn: () -> Unit,
-    collectionName: String,
-    actorType: ActorType
+    navigateToDashboard: () -> Unit,
+    navigateToProfileUpdate: () -> Unit,
+    navigateToOnboarding: () -> Unit,
+    navigateToLandingPage: () -> Unit,
+    appName: String,
+    appActorType: ActorType
 ) {
     val state = splashScreenViewModel.state.collectAsState()
     val signInState = state.value.signInState
     val context = LocalContext.current
 
     // Keyed on Unit, so the check runs once each time this screen enters composition; a later
-    // change to collectionName does not start a new check.
+    // change to appName does not start a new check.
     LaunchedEffect(Unit) {
-        splashScreenViewModel.checkUserState(collectionName)
+        splashScreenViewModel.checkUserState(appName)
     }
 
 
@@ -66,10 +66,10 @@ fun SplashScreen(
         // nothing is resolved yet.
         if (state.value.signInState != SignInStates.INITIAL) {
             when (state.value.signInState) {
-                SignInStates.ACCOUNT_FOUND -> onAccountFound()
-                SignInStates.ACCOUNT_SETUP_REQUIRED -> onAccountSetUpRequired()
-                SignInStates.SIGNED_OUT -> onNewUseSigninIn()
-                SignInStates.SignInRequired -> onUserSignIn()
+                SignInStates.ACCOUNT_FOUND -> navigateToDashboard()
+                SignInStates.ACCOUNT_SETUP_REQUIRED -> navigateToProfileUpdate()
+                SignInStates.SIGNED_OUT -> navigateToOnboarding()
+                SignInStates.SignInRequired -> navigateToLandingPage()
                 else -> {}
             }
         }
@@ -80,7 +80,7 @@ fun SplashScreen(
     SplashScreenContent(
         appLogoPainter = painterResource(id = R.drawable.app_logo),
         state = state,
-        actorType = actorType,
+        actorType = appActorType,
         appVersion = getAppVersion(context)
     )
 }

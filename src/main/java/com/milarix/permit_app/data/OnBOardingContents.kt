@@ -15,17 +15,17 @@ fun getOnboardingContents(context: Context): List<OnBoardingModel> {
     // the same for every locale.
     return listOf(
         OnBoardingModel(
-            imageUrl = "https://d1jj76g3lut4fe.cloudfront.net/saved_colors/108670/lrgXh2VUaqZUrjKi.json",
+            lottieURL = "https://d1jj76g3lut4fe.cloudfront.net/saved_colors/108670/lrgXh2VUaqZUrjKi.json",
             title = context.getString(R.string.onboarding_welcome_title),
             description = context.getString(R.string.onboarding_welcome_description)
         ),
         OnBoardingModel(
-            imageUrl = "https://d1jj76g3lut4fe.cloudfront.net/saved_colors/108670/bM6VfpTzs4oomkeh.json",
+            lottieURL = "https://d1jj76g3lut4fe.cloudfront.net/saved_colors/108670/bM6VfpTzs4oomkeh.json",
             title = context.getString(R.string.onboarding_ride_management_title),
             description = context.getString(R.string.onboarding_ride_management_description)
         ),
         OnBoardingModel(
-            imageUrl = "https://d1jj76g3lut4fe.cloudfront.net/saved_colors/108670/BTwccO0a9Vf1AlON.json",
+            lottieURL = "https://d1jj76g3lut4fe.cloudfront.net/saved_colors/108670/BTwccO0a9Vf1AlON.json",
             title = context.getString(R.string.onboarding_safety_title),
             description = context.getString(R.string.onboarding_safety_description)
         )

@@ -133,11 +133,11 @@ fun AuthenticationScreen(
                                     val avatarUrl = currentUser.photoUrl.toString()
                                     val fullName = currentUser.displayName ?: "" // default to empty string if display name is null
                                     val userData = UserData(
-                                        uid = uid,
-                                        fullName = fullName,
+                                        id = uid,
+                                        userName = fullName,
                                         email = email,
                                         phoneNumber = phoneNumber,
-                                        avatarUrl = avatarUrl
+                                        profileImage = avatarUrl
                                     )
                                     model.checkUserAvailability(collectionName)
                                 },

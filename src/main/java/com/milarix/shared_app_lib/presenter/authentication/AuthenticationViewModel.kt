@@ -8,6 +8,7 @@ import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import com.milarix.shared_app_lib.data.enums.SignInStates
 import com.milarix.shared_app_lib.useCases.account_use_cases.CheckSignInStateUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AuthenticationViewModel @Inject constructor(
     private val checkSignInStateUseCase: CheckSignInStateUseCase
 ) : ViewModel() {

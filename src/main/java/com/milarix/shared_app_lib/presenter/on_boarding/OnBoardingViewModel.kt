@@ -4,8 +4,10 @@ import androidx.lifecycle.ViewModel
 
 import com.milarix.shared_app_lib.useCases.system_prefrences.driving_license_loader.UserPrefrences
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class OnBoardingViewModel @Inject constructor(
     private val userPrefrences: UserPrefrences
 ): ViewModel(){

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.milarix.shared_app_lib.data.enums.SignInStates
 import com.milarix.shared_app_lib.useCases.account_use_cases.CheckSignInStateUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashScreenViewModel @Inject constructor(
     private val checkSignInStateUseCase: CheckSignInStateUseCase
 ) : ViewModel() {
