@@ -20,6 +20,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Abc
 import androidx.compose.material.icons.filled.Category
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -48,6 +49,7 @@ import com.milarix.shared_app_lib.presenter.profile_information_screen.PersonalI
 import com.milarix.shared_app_lib.presenter.setting_up_account.SettingUpAccountScreen
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EditAccountScreen(
     navController: NavHostController,
@@ -119,49 +121,49 @@ fun EditAccountScreen(
                 when (page) {
                     // Stores the submitted data first, then advances one page.
                     0 -> PersonalInformationScreen(
-                        userType = "drivers",
+                        collectionName = "drivers",
                         modifier = Modifier,
-                        onSubmitted = {
+                        onSuccess = {
                             model.updatePersonalInformation(it)
                             scope.launch {
                                 pagerState.animateScrollToPage(pagerState.currentPage + 1)
                             }
                         },
-                        onBack = {},
+                        onFailure = {},
                     )
 
                     // A null userData is passed on as null rather than cast.
                     1 -> DrivingLicenseScreen(
                         // the driver wizard always holds a Driver here
-                        userData = if (state.userData != null) state.userData as Driver else null,
-                        onSubmitted = {
+                        driver = if (state.userData != null) state.userData as Driver else null,
+                        onDrivingLicenseSelected = {
                             model.updateDrivingLicense(it)
                             scope.launch {
                                 pagerState.animateScrollToPage(pagerState.currentPage + 1)
                             }
                         },
                     )
-                    // Passing and failing both move on to the setting-up page and both call
-                    // createAccount; a failure sends an empty list.
+                    // Uploading and skipping both move on to the setting-up page and both call
+                    // createAccount; skipping sends an empty list.
                     2 -> IdendityConfirmationScreen(
-                        onPassed = {
+                        onCreateAccountWithDocumentUploaded = {
                             scope.launch {
                                 pagerState.animateScrollToPage(pagerState.currentPage + 1)
                             }
                             model.createAccount(it)
                         },
-                        onFailed = {
+                        onCreateAccountWithoutDocumentUploaded = {
                             scope.launch {
                                 pagerState.animateScrollToPage(pagerState.currentPage + 1)
                             }
                             model.createAccount(emptyList())
                         },
                     )
-                    // Leaving happens only through onFinished, which navigates to the dashboard
+                    // Leaving happens only through onSetupComplete, which navigates to the dashboard
                     // route.
                     3 -> SettingUpAccountScreen(
                         state = state.settingUpAccountState,
-                        onFinished = {
+                        onSetupComplete = {
                             navController.navigate(Destination.Dashboard.route)
                         },
                     )

@@ -14,6 +14,7 @@ import com.milarix.shared_app_lib.domain.entities.DrivingLicense
 import com.milarix.shared_app_lib.domain.entities.UserData
 import com.milarix.shared_app_lib.domain.entities.system.DriverDocument
 import com.milarix.shared_app_lib.useCases.account_use_cases.GetUserDataUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
  * Drives the multi-step account edit flow: loads the current driver, collects edits in state and
  * submits them through CreateAccountUseCase.
  */
+@HiltViewModel
 class EditAccountViewModel @Inject constructor(
     private val createAccountUseCase: CreateAccountUseCase,
     private val getUserDataUseCase: GetUserDataUseCase
@@ -37,7 +39,7 @@ class EditAccountViewModel @Inject constructor(
 
     private val _state = MutableStateFlow(
         EditAccountScreenUIState(
-          state = SettingUpAccountState.Idle
+          settingUpAccountState = SettingUpAccountState.Idle
         )
     )
     val state: StateFlow<EditAccountScreenUIState> = _state.asStateFlow()
@@ -61,7 +63,7 @@ class EditAccountViewModel @Inject constructor(
 
                     _state.update {
                         it.copy(
-                            errorMessage = e.message
+                            error = e.message
                         )
                     }
 
@@ -92,7 +94,7 @@ class EditAccountViewModel @Inject constructor(
             try {
                 _state.update {
                     it.copy(
-                        isLoading = true
+                        loading = true
                     )
                 }
                 // Call the use case to create the account
@@ -102,23 +104,23 @@ class EditAccountViewModel @Inject constructor(
 
                         _state.update {
                             it.copy(
-                                state =  SettingUpAccountState.Success
+                                settingUpAccountState =  SettingUpAccountState.Success
                             )
                         }
                     },
-                    onError = {result ->
+                    onFailure = {result ->
                         _state.update {
                             // Failure and progress states from the use case are stored as given.
                             it.copy(
-                                state =  result
+                                settingUpAccountState =  result
                             )
                         }
                     },
                     documents = documents,
-                    progress = { result ->
+                    onProgress = { result ->
                         _state.update {
                             it.copy(
-                                state =  result
+                                settingUpAccountState =  result
                             )
                         }
                     }
@@ -129,7 +131,7 @@ class EditAccountViewModel @Inject constructor(
                 // exception has none.
                 _state.update {
                     it.copy(
-                        state = SettingUpAccountState.Failed(e.message ?: "Failed to create account")
+                        settingUpAccountState = SettingUpAccountState.Failed(e.message ?: "Failed to create account")
                     )
                 }
             }

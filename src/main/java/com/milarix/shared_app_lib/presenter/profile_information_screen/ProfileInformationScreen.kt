@@ -148,7 +148,7 @@ fun PersonalInformationScreen(
                                 email = it.email,
                                 phoneNumber = it.phoneNumber,
                                 profileImage = selectedImageUri?.toString() ?: "",
-                                location = it.location
+                                pos = it.location
                             )
                         )
                     }
@@ -242,7 +242,7 @@ fun PersonalInfoFields(
         OutlinedTextField(
             value = state?.userName ?: "",
             onValueChange = { onValueChanged("userName", it) },
-            label = { Text(stringResource(R.string.full_name)) },
+            label = { Text(stringResource(R.string.user_name)) },
             modifier = Modifier.fillMaxWidth(),
             leadingIcon = {
                 Icon(
@@ -275,7 +275,7 @@ fun PersonalInfoFields(
                 if (isValidEmail(it))
                     onValueChanged("email", it)
             },
-            label = { Text(stringResource(R.string.email)) },
+            label = { Text(stringResource(R.string.email_address)) },
             modifier = Modifier.fillMaxWidth(),
             isError = emailState.isNotEmpty() && !isEmailValid,
             leadingIcon = {

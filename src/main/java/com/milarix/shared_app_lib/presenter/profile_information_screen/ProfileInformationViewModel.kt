@@ -63,7 +63,7 @@ class ProfileInformationViewModel @Inject constructor(
                     _state.update {
                         // After an upstream error the flow completes, so no further user data is
                         // collected for this call.
-                        it.copy(errorMessage = e.message.toString())
+                        it.copy(error = e.message.toString())
                     }
                 }.collect { user ->
                     val u = when (user) {
@@ -72,14 +72,14 @@ class ProfileInformationViewModel @Inject constructor(
                             userName = user.displayName ?: "",
                             phoneNumber = user.phoneNumber ?: "",
                             email = user.email ?: "",
-                            imageUrl = user.photoUrl.toString()
+                            profileImage = user.photoUrl.toString()
                         )
 
                         is UserData -> user
                         else -> {
                             _state.update {
                                 it.copy(
-                                    errorMessage = "required userdata / firebase user but ${user!!.javaClass.kotlin.simpleName} was found"
+                                    error = "required userdata / firebase user but ${user!!.javaClass.kotlin.simpleName} was found"
                                 )
                             }
                             // A null result means the value was neither type; the error is already
@@ -103,27 +103,27 @@ class ProfileInformationViewModel @Inject constructor(
 
     fun fetchUserLocation() {
         viewModelScope.launch {
-            // lastLocation can deliver null when no recent fix is cached; then only location is
-            // cleared and lonLat stays as it was.
+            // lastLocation can deliver null when no recent fix is cached; then only _location is
+            // cleared and the state's location stays as it was.
             fusedLocationClient.lastLocation
                 .addOnSuccessListener { loc ->
                     _location.value = loc
                     loc?.let {
                         // The city lookup runs in its own coroutine, so cityName may arrive after
-                        // lonLat is set.
+                        // location is set.
                         fetchCityName(it.latitude, it.longitude)
                         _state.update { state ->
                             state.copy(
-                                lonLat = LonLat(
-                                    longitude = it.longitude,
-                                    latitude = it.latitude
+                                location = LonLat(
+                                    lon = it.longitude,
+                                    lat = it.latitude
                                 )
                             )
                         }
                     }
                 }
                 .addOnFailureListener { e ->
-                    _state.update { it.copy(errorMessage = e.message.toString()) }
+                    _state.update { it.copy(error = e.message.toString()) }
                 }
         }
     }
@@ -158,7 +158,7 @@ class ProfileInformationViewModel @Inject constructor(
     }
 
     /**
-     * field must match a key exactly; unknown keys leave the state unchanged, and id and lonLat
+     * field must match a key exactly; unknown keys leave the state unchanged, and id and location
      * cannot be set here.
      */
     fun onValueChanged(field: String, value: String) {

@@ -52,7 +52,7 @@ fun SettingUpAccountScreen(
                     verticalArrangement = Arrangement.spacedBy(42.dp)
                 ) {
                     LottieAnimationFromUrl(
-                        animationUrl = "https://lottie.host/563ccd0a-6ff2-4f76-ba5f-c44b89d8d51f/cHriMSpmPx.json",
+                        url = "https://lottie.host/563ccd0a-6ff2-4f76-ba5f-c44b89d8d51f/cHriMSpmPx.json",
                         modifier = Modifier.size(200.dp)
                     )
 
@@ -73,7 +73,7 @@ fun SettingUpAccountScreen(
                 ) {
 
                     LottieAnimationFromUrl(
-                        animationUrl = "https://lottie.host/f379c2b1-04bb-436b-9749-faab4b6d41f4/n4vKlNd6h7.json",
+                        url = "https://lottie.host/f379c2b1-04bb-436b-9749-faab4b6d41f4/n4vKlNd6h7.json",
                         modifier = Modifier.size(200.dp)
                     )
 
@@ -117,7 +117,7 @@ fun SettingUpAccountScreen(
                 ) {
 
                     LottieAnimationFromUrl(
-                        animationUrl = "https://lottie.host/36311cb4-6aec-4a59-bbc3-07767fcb29c6/BsvaDcS0SY.json",
+                        url = "https://lottie.host/36311cb4-6aec-4a59-bbc3-07767fcb29c6/BsvaDcS0SY.json",
                         modifier = Modifier.size(200.dp)
                     )
 
@@ -138,7 +138,7 @@ fun SettingUpAccountScreen(
                 ) {
 
                     LottieAnimationFromUrl(
-                        animationUrl = "https://lottie.host/139c25d6-a9af-42e4-87a9-acb2b25fa69e/2rtTA88CsM.json",
+                        url = "https://lottie.host/139c25d6-a9af-42e4-87a9-acb2b25fa69e/2rtTA88CsM.json",
                         modifier = Modifier.size(200.dp)
                     )
 
@@ -174,7 +174,7 @@ fun SettingUpAccountScreen(
                     .padding(16.dp),
                 enabled = state is SettingUpAccountState.Success
             ) {
-                Text(stringResource(R.string.onboarding_complete))
+                Text(stringResource(R.string.button_continue))
             }
         }
     }

@@ -34,29 +34,29 @@ class GetDriverDocumentUseCase @Inject constructor(
     }
 
     /**
-     * The category is the text before the first underscore, so "a_b_c.png" groups under "a"; a
-     * name without "_" is its own category.
+     * The category is the text before the last underscore, so "driving_license_1.jpg" groups under
+     * "driving_license"; a name without "_" is its own category.
      */
     private fun mapFileDataToDriverDocuments(
         fileDataList: List<FileData>,
     ): List<DriverDocument> {
         // Group files by category
         val filesByCategory = fileDataList.groupBy { file ->
-            // Extract category from filename (the part before the first "_")
-            file.fileName.split("_").first()
+            // Extract category from filename (the part before the last "_")
+            file.fileName.substringBeforeLast("_")
         }
 
-        // Each group holds at least one file, so requiredFiles always equals the uploaded count
+        // Each group holds at least one file, so imageCount always equals the uploaded count
         // and is never 0.
         return filesByCategory.map { (category, files) ->
             // Create one document entry per category
             DriverDocument(
-                name = category,
+                category = category,
                 files = files,
-                displayName = getCategoryName(category),
+                name = getCategoryName(category),
                 state = DocumentState.PENDING, // Default state
-                tooltip = "",
-                requiredFiles = files.size
+                adminComment = "",
+                imageCount = files.size
             )
         }
     }
@@ -72,20 +72,20 @@ class GetDriverDocumentUseCase @Inject constructor(
     private fun generateEmptyDocuments(): List<DriverDocument> {
         return listOf(
             DriverDocument(
-                name = "driving_license",
+                category = "driving_license",
                 files = emptyList(),
-                displayName = "Driving License",
+                name = "Driving License",
                 state = DocumentState.PENDING,
-                tooltip = "",
-                requiredFiles = 2
+                adminComment = "",
+                imageCount = 2
             ),
             DriverDocument(
-                name = "identity_card",
+                category = "identity_card",
                 files = emptyList(),
-                displayName = "Identity Card",
+                name = "Identity Card",
                 state = DocumentState.PENDING,
-                tooltip = "",
-                requiredFiles = 1
+                adminComment = "",
+                imageCount = 1
             )
         )
     }

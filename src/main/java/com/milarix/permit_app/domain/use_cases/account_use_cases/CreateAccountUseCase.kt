@@ -110,9 +110,9 @@ class CreateAccountUseCase @Inject constructor(
                         )
                     )
                 },
-                onSuccess = {
+                onCompletion = {
                     launch {
-                        // Stores the value passed to onSuccess as the profile image.
+                        // Stores the value passed to onCompletion as the profile image.
                         firestore.collection("drivers").document(userId)
                             .update("profileImage", it).await()
                     }
@@ -143,35 +143,40 @@ class CreateAccountUseCase @Inject constructor(
                             val totalProgress = ((docIndex * 100 + progress) / documents.size)
                             onUploadingFileProgress(
                                 SettingUpAccountState.SettingUpProfile(
-                                    inProgress = totalProgress.coerceAtMost(100),
-                                    msg = "Uploading ${document.name} (${fileIndex + 1}/${document.files.size})"
+                                    progress = totalProgress.coerceAtMost(100),
+                                    step = "Uploading ${document.name} (${fileIndex + 1}/${document.files.size})"
                                 )
                             )
                         },
-                        onSuccess = { downloadUrl ->
-                            val updatedFiles = document.files.mapIndexed { index, fileData ->
-                                if (index == fileIndex) fileData.copy(downloadUrl = downloadUrl) else fileData
-                            }
-                            val updatedDocument = document.copy(files = updatedFiles)
+                        onCompletion = { downloadUrl ->
+                            val uploadedFile = fileData.copy(
+                                fileName = storagePath.substringAfterLast("/"),
+                                filePath = storagePath,
+                                downloadUrl = downloadUrl
+                            )
                             launch {
-                                // Each write starts from the document as passed in, with only this
-                                // file's download URL filled in, and then replaces the whole
-                                // category document.
+                                // Each file is its own document, named after its category and
+                                // number ("driving_license_1"), in the FileData form that
+                                // getDriverDocuments reads back and groups by category.
                                 firestore.collection("drivers")
                                     .document(userId)
                                     .collection("documents")
-                                    .document(document.category)
-                                    .set(updatedDocument)
+                                    .document("${document.category}_${fileIndex + 1}")
+                                    .set(uploadedFile)
                                     .await()
 
                             }
                         },
                         onFailure = {
+                            // Puts the account state back, then stops the uploads so that execute
+                            // reports the failure too.
+                            onFailure(it)
                             throw it
                         }
                     )
                 }
             }
         }
+        onDocumentsUploaded()
     }
 }

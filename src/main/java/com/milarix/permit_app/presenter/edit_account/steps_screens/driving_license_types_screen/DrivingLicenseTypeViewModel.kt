@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.milarix.shared_app_lib.domain.entities.Driver
 import com.milarix.shared_app_lib.domain.entities.DrivingLicense
 import com.milarix.shared_app_lib.useCases.system_prefrences.driving_license_loader.DrivingLicenseLoader
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DrivingLicenseTypeViewModel @Inject constructor(
     private val drivingLicenseLoader: DrivingLicenseLoader
 ) : ViewModel() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.milarix.shared_app_lib.domain.entities.system.DocumentState
 import com.milarix.shared_app_lib.domain.entities.system.FileData
 import com.milarix.shared_app_lib.useCases.document_use_cases.GetDriverDocumentUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DocumentIdendityViewModel @Inject constructor(
     private val getDriverDocumentUseCase : GetDriverDocumentUseCase
 ): ViewModel(){
@@ -35,7 +37,7 @@ class DocumentIdendityViewModel @Inject constructor(
                     _state.update {
                         it.copy(
                             isLoading = false,
-                            errorMessage = e.message
+                            error = e.message
                         )
                     }
                 }.collect { list ->

@@ -139,15 +139,14 @@ fun IdendityConfirmationScreen(
     }
 
     if (showImagePicker) {
-        // The FileData describes a local pick: downloadUrl holds the picker's uri string, path is
-        // empty and uploadedAt is the pick time. A uri with no last path segment gets the name
-        // "unknown_file".
+        // The FileData describes a local pick: filePath holds the picker's uri string, which the
+        // upload reads, downloadUrl stays empty until then and timestamp is the pick time. A uri
+        // with no last path segment gets the name "unknown_file".
         ImagePicker { uri ->
             val file = FileData(
-                name = uri.lastPathSegment ?: "unknown_file",
-                downloadUrl = uri.toString(),
-                path = "",
-                uploadedAt = System.currentTimeMillis()
+                fileName = uri.lastPathSegment ?: "unknown_file",
+                filePath = uri.toString(),
+                timestamp = System.currentTimeMillis()
             )
             // selectedCategory was set by the tapped section's onAddImage before the flag was
             // raised, so the picked image goes to that document.
@@ -201,13 +200,14 @@ fun DocumentUploadSection(
                     items(document.files) { file ->
                         Box {
                             // FileItem takes a UserDocument, so each FileData is mapped into one
-                            // with the document category as its title.
+                            // with the document category as its title; a file not uploaded yet
+                            // shows from its local path.
                             FileItem(
                                 file = UserDocument(
                                     title = document.category,
-                                    file = file.name,
-                                    downloadUrl = file.downloadUrl,
-                                    timestamp = file.uploadedAt
+                                    files = listOf(file.fileName),
+                                    downloadUrl = file.downloadUrl.ifEmpty { file.filePath },
+                                    timestamp = file.timestamp
                                 )
                             )
                             // The button is drawn over the image's top-end corner inside the Box.
