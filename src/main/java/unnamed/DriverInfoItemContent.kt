@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import com.milarix.permit_app.presenter.dashboard.DriverInfoSection
 import com.milarix.permit_app.presenter.dashboard.UIState
 
 internal class DriverInfoItemContent (private val state: State<UIState>) {

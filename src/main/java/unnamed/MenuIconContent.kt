@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import com.milarix.permit_app.presenter.dashboard.MenuIcon
 
 internal class MenuIconContent (private val onMenuClick: () -> Unit) {
     @Composable

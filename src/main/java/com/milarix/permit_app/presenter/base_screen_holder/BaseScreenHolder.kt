@@ -11,6 +11,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import com.milarix.permit_app.presenter.dashboard.dashboardScreen
 import com.milarix.permit_app.utilities.navigation.Destination
 import com.milarix.shared_app_lib.data.SharedDestination
 import com.milarix.shared_app_lib.domain.entities.ActorType

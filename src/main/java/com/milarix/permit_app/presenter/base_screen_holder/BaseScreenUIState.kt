@@ -7,7 +7,7 @@ import com.milarix.shared_app_lib.domain.entities.Driver
  */
 data class BaseScreenUIState(
     val loading: Boolean = false,
-    var message: String = "",
-    var requestCount: Int = 0,
-    val userData: Driver? = null
+    var error: String = "",
+    var ongoingRequestsCount: Int = 0,
+    val driver: Driver? = null
 )

@@ -7,6 +7,7 @@ import com.milarix.shared_app_lib.domain.entities.Driver
 import com.milarix.shared_app_lib.useCases.account_use_cases.ListenToUserDataChange
 import com.milarix.shared_app_lib.useCases.account_use_cases.SetOnlineState
 import com.milarix.shared_app_lib.useCases.account_use_cases.SignOUtUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * Merges driver data, the ongoing-request count and any error into one state that the base screen
  * observes.
  */
+@HiltViewModel
 class BaseViewModel @Inject constructor(
     private val listenToUserDataChange: ListenToUserDataChange,
     listenToOnGoingRequestsUseCase: ListenToOnGoingRequestsUseCase,
@@ -79,6 +81,8 @@ class BaseViewModel @Inject constructor(
         }
     }
     suspend fun logout(onLogout: () -> Unit) {
+        // Goes offline first: online_drivers/{uid} is found through the still signed-in user.
+        setOnlineState.execute(false)
         signOutUseCase.execute { onLogout() }
     }
 

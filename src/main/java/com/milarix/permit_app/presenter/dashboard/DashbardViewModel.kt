@@ -11,11 +11,13 @@ import androidx.compose.material.icons.filled.Payment
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.milarix.shared_app_lib.domain.entities.AccountState
 import com.milarix.shared_app_lib.domain.entities.ActorType
 import com.milarix.shared_app_lib.domain.entities.Driver
 import com.milarix.shared_app_lib.domain.repositories.NotificationRepository
 import com.milarix.shared_app_lib.useCases.account_use_cases.ListenToUserDataChange
 import com.milarix.shared_app_lib.useCases.location.LocationManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class DashbardViewModel @Inject constructor(
     private val listenToUserDataChange: ListenToUserDataChange,
     private val listenToNotificationRepository: NotificationRepository,
@@ -52,11 +55,11 @@ class DashbardViewModel @Inject constructor(
 
     private fun listenToUserData() {
         viewModelScope.launch {
-            listenToUserDataChange.execute(path = "drivers")
+            listenToUserDataChange.execute(collectionName = "drivers")
                 .catch { e ->
                     _state.update {
                         it.copy(
-                            errorMessage = e.message.toString(), isAccountActivated = false
+                            error = e.message.toString(), isAccountActivated = false
                         )
                     }
                 }.collect { user ->
@@ -64,19 +67,20 @@ class DashbardViewModel @Inject constructor(
                         is Driver -> {
                             _state.update {
                                 it.copy(
-                                    userName = user.userName,
-                                    profileImage = user.profileImage,
+                                    driverName = user.userName,
+                                    profileImageUrl = user.profileImage,
                                     rating = 1.4f,
-                                    latitude = 0.0,
-                                    isAccountActivated = false
+                                    isAccountActivated = user.accountState == AccountState.ACTIVE,
+                                    feesPayed = user.feesPayed
                                 )
                             }
+                            checkForSystemMessage()
                         }
 
                         else -> {
                             _state.update {
                                 it.copy(
-                                    errorMessage = "The returned type is not a driver",
+                                    error = "The returned type is not a driver",
                                     isAccountActivated = false
                                 )
                             }
@@ -100,19 +104,19 @@ class DashbardViewModel @Inject constructor(
     private fun getLocaionInformation() {
         viewModelScope.launch {
             try {
-                // isLoading is cleared only by an emission or by an exception. Each later emission
-                // overwrites cityName.
-                _state.update { it.copy(isLoading = true) }
+                // loadingLoacation is cleared only by an emission or by an exception. Each later
+                // emission overwrites currentLocation.
+                _state.update { it.copy(loadingLoacation = true) }
                 locationManager.getCurrentLocationInfo().collect { info ->
                     _state.update {
                         it.copy(
-                            cityName = info.cityName,
-                            isLoading = false
+                            currentLocation = info.cityName,
+                            loadingLoacation = false
                         )
                     }
                 }
             } catch (e: Exception) {
-                _state.update { it.copy(isLoading = false, errorMessage = e.message ?: "Failed to get location", ) }
+                _state.update { it.copy(loadingLoacation = false, error = e.message ?: "Failed to get location", ) }
             }
         }
     }
@@ -146,7 +150,7 @@ class DashbardViewModel @Inject constructor(
             )
         }
 
-        if (!_state.value.notificationPermissionGranted) {
+        if (!_permissionState.value.notificationPermissionGranted) {
             messages.add(
                 SystemMessage(
                     icon = Icons.Default.Notifications,
@@ -156,7 +160,7 @@ class DashbardViewModel @Inject constructor(
             )
         }
 
-        if (!_state.value.locationPermissionGranted) {
+        if (!_permissionState.value.locationPermissionGranted) {
             messages.add(
                 SystemMessage(
                     icon = Icons.Default.LocationOn,
@@ -169,7 +173,7 @@ class DashbardViewModel @Inject constructor(
         _state.update { it.copy(systemMessages = messages) }
     }
 
-    private fun checkPermissions(context: Context) {
+    fun checkPermissions(context: Context) {
         // Only ACCESS_FINE_LOCATION is checked, so coarse access alone counts as not granted.
         val locationGranted = ContextCompat.checkSelfPermission(
             context,

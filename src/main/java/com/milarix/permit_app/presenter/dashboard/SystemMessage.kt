@@ -8,6 +8,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 data class SystemMessage(
     val icon: ImageVector,
     val title: String,
-    val content: String,
+    val message: String,
     val priority: Int = 0
 )

@@ -7,9 +7,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * themselves.
  */
 data class NavDrawerItem(
-    val title: String,
+    val label: String,
     val icon: ImageVector,
     val selected: Boolean = false,
     val badge: Int? = null,
-    val navigateTo: () -> Unit
+    val onClick: () -> Unit
 )

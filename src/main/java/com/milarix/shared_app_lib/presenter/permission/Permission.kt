@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.milarix.shared_app_lib.R
 import com.milarix.shared_app_lib.presenter.sharedUI.LottieAnimationFromUrl
@@ -23,6 +24,7 @@ import com.milarix.shared_app_lib.presenter.sharedUI.LottieAnimationFromUrl
  * Dialog asking for one permission. An outside tap or the dismiss button calls onDismiss. Only the
  * confirm button calls onGrantClick, so the caller must launch the actual request.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun SinglePermissionDialog(
     permissionState: PermissionState,
@@ -35,25 +37,25 @@ fun SinglePermissionDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             Button(onClick = onGrantClick) {
-                Text(text = stringResource(R.string.grant_permission))
+                Text(text = stringResource(R.string.permission_dialog_grant))
             }
         },
         dismissButton = {
             TextButton(onClick = onDismiss) {
-                Text(text = stringResource(R.string.dismiss_dialog))
+                Text(text = stringResource(R.string.permission_dialog_dismiss))
             }
         },
         title = {
-            Text(text = stringResource(R.string.permission_required_title))
+            Text(text = stringResource(R.string.permission_dialog_title))
         },
         text = {
             Column(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // lottieResId is passed as jsonUrl, so it must hold a JSON animation address
-                // rather than a resource id.
-                LottieAnimationFromUrl(jsonUrl = lottieResId, modifier = Modifier.size(200.dp))
+                // lottieResId is passed as url, so it must hold a JSON animation address rather
+                // than a resource id.
+                LottieAnimationFromUrl(url = lottieResId, modifier = Modifier.size(200.dp))
                 Spacer(modifier = Modifier.height(16.dp))
                 // پیام با استفاده از Placeholder
                 Text(text = stringResource(R.string.permission_dialog_message, permissionName))

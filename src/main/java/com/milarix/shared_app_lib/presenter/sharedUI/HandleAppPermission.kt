@@ -19,13 +19,13 @@ fun HandlePermission() {
         PermissionInfo(
             permission = Manifest.permission.ACCESS_FINE_LOCATION,
             name = "Location",
-            rationale = "We need location permission to provide you with the best experience.",
+            description = "We need location permission to provide you with the best experience.",
             lottieUrl = "https://cdn.lordicon.com/onmwuuox.json",
         ),
         PermissionInfo(
             permission = Manifest.permission.POST_NOTIFICATIONS,
             name = "Notification",
-            rationale = "We need notification permission to keep you updated.",
+            description = "We need notification permission to keep you updated.",
             lottieUrl = "https://lottie.host/9afb243b-9367-46ef-94f8-df6baa0cd1fa/YiQYOsB16w.json"
         )
     )
@@ -56,9 +56,9 @@ fun HandlePermission() {
         SinglePermissionDialog(
             permissionState = permissionState.permissions[currentPermissionIndex.value],
             permissionName = permissionInfo[currentPermissionIndex.value].name,
-            permissionLottieUrl = permissionInfo[currentPermissionIndex.value].lottieUrl,
+            lottieResId = permissionInfo[currentPermissionIndex.value].lottieUrl,
             onDismiss = { },
-            onActionableReceived = {
+            onGrantClick = {
                 permissionState.permissions[currentPermissionIndex.value].launchPermissionRequest()
             }
         )
