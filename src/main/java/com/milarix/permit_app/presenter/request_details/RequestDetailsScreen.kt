@@ -82,12 +82,12 @@ fun RequestDetailsScreen(
         modifier = modifier,
         sheetContent = {
             val data = state.value.request
-            val loading = state.value.loading
+            val loading = state.value.isLoading
             RequestDetailsDialog(
                 modifier = Modifier.fillMaxWidth(),
                 request = data,
-                onCall = { makePhoneCall(state.value.request?.client?.phoneNumber!!, context) },
-                onTakeTrip = {
+                onCallClient = { makePhoneCall(state.value.request?.client?.phoneNumber!!, context) },
+                onAcceptRequest = {
                     viewModel.onEvent(
                         RequestDetailsEvent.TakeTrip(
                             state.value.requestId,
@@ -96,21 +96,21 @@ fun RequestDetailsScreen(
                         )
                     )
                 },
-                onCancel = { reason ->
+                onRejectRequest = { reason ->
                     viewModel.onEvent(RequestDetailsEvent.CancelRequest(reason))
                 },
                 onStartTrip = {
                     viewModel.onEvent(RequestDetailsEvent.StartTrip(state.value.requestId))
                 },
-                onComplete = {
+                onCompleteTrip = {
                     viewModel.onEvent(RequestDetailsEvent.CompleteRequest)
                 },
-                onHeightChanged = remember(contentHeight, density) {
+                onSheetLoad = remember(contentHeight, density) {
                     { heightPx: Int ->
                         contentHeight.value = density.run { heightPx.toDp() }
                     }
                 },
-                loading = loading
+                isLoading = loading
             )
         },
         sheetPeekHeight = if (isMapInteracting.value) 100.dp else contentHeight.value.coerceAtMost(400.dp),
@@ -141,11 +141,11 @@ fun RequestDetailsScreen(
             // This is null until the request has loaded, and MapScreen receives that null.
             val user = state.value.request?.client
             MapScreen(
-                userData = user,
-                onMapInteractionStart = remember(isMapInteracting) {
+                data = user,
+                onMapInteractionStarted = remember(isMapInteracting) {
                     { isMapInteracting.value = true }
                 },
-                onMapInteractionEnd = remember(isMapInteracting) {
+                onMapInteractionFinished = remember(isMapInteracting) {
                     { isMapInteracting.value = false }
                 }
             )

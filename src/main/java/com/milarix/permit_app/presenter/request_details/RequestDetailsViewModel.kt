@@ -46,12 +46,13 @@ class RequestDetailsViewModel @Inject constructor(
             when (event) {
 
                 is RequestDetailsEvent.CancelRequest -> {
-                    // Cancelling needs a loaded request for the client and request ids; before the
-                    // first successful load the event is ignored.
+                    // Cancelling needs a loaded request for the request id; before the first
+                    // successful load the event is ignored. The signed-in driver cancels.
                     val req = _state.value.request ?: return@launch
+                    val driverId = auth.currentUser?.uid ?: return@launch
                     // The flow is cold, so the empty collect is what actually runs the
                     // cancellation; emitted values are not used.
-                    cancelRequestUseCase(req.client.id, req.id, event.reason)
+                    cancelRequestUseCase(driverId, req.id, event.reason)
                         .catch { e ->
                             _state.update { it.copy(errorMessage = e.message ?: "Failed to cancel request") }
                         }

@@ -8,14 +8,17 @@ import com.milarix.permit_app.domain.use_cases.update_request_states_uses_cases.
 import com.milarix.permit_app.domain.use_cases.update_request_states_uses_cases.TakeTripUseCase
 import com.milarix.permit_app.domain.use_cases.update_request_states_uses_cases.TerminateTripUseCase
 import com.milarix.shared_app_lib.domain.entities.RequestState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RequestSheetViewModel @Inject constructor(
     private val listenToOnGoingRequestsUseCase: ListenToOnGoingRequestsUseCase,
     private val takeTripUseCase: TakeTripUseCase,
@@ -42,22 +45,22 @@ class RequestSheetViewModel @Inject constructor(
                 .catch { error ->
                     _state.update { it.copy(
                         isLoading = false,
-                        errorMessage = "Error fetching ongoing requests: ${error.message}"
+                        error = "Error fetching ongoing requests: ${error.message}"
                     )}
                 }
                 .collect { requests ->
                     val pendingRequests = requests.filter { it.state == RequestState.PENDING }
                     val otherRequests = requests.filter { it.state != RequestState.PENDING }
 
-                    // errorMessage is cleared on every emission, so a later successful emission
+                    // error is cleared on every emission, so a later successful emission
                     // replaces an earlier error.
                     _state.update { currentState ->
                         currentState.copy(
                             pendingRequests = pendingRequests,
-                            otherRequests = otherRequests,
+                            respondedRequests = otherRequests,
                             isLoading = false,
-                            errorMessage = null,
-                            selectedTab = if (pendingRequests.size > otherRequests.size) {
+                            error = null,
+                            suggestedPage = if (pendingRequests.size > otherRequests.size) {
                                 // Chosen only when pending strictly outnumbers the rest: 3 pending
                                 // vs 2 other gives 0.
                                 0 // Pending tab
@@ -93,9 +96,9 @@ class RequestSheetViewModel @Inject constructor(
 
     fun takeTrip(requestId: String, clientId: String, driverId: String) {
         viewModelScope.launch {
-            // requestId marks the request being processed; it is reset to "" after both success
-            // and failure.
-            _state.update { it.copy(requestId = requestId) }
+            // executingActionRequestId marks the request being processed; it is reset to "" after
+            // both success and failure.
+            _state.update { it.copy(executingActionRequestId = requestId) }
             try {
                 val response = takeTripUseCase.execute(
                     requestId = requestId,
@@ -103,75 +106,76 @@ class RequestSheetViewModel @Inject constructor(
                     driverId = driverId
                 )
                 // Unlike the other actions, the shown message comes from the use case response.
-                _state.update { it.copy(message = response.message) }
+                _state.update { it.copy(requestInterectionMessage = response.message) }
 
                 // Reload requests after successful acceptance
                 loadOngoingRequests()
 
             } catch (e: Exception) {
                 // Falls back to fixed text when the exception carries no message.
-                _state.update { it.copy(message = e.message ?: "Failed to take trip") }
+                _state.update { it.copy(requestInterectionMessage = e.message ?: "Failed to take trip") }
             }
-            _state.update { it.copy(requestId = "") }
+            _state.update { it.copy(executingActionRequestId = "") }
         }
     }
 
     fun cancelRequest(requestId: String, reason: String, userId: String) {
         viewModelScope.launch {
-            _state.update { it.copy(requestId = requestId) }
+            _state.update { it.copy(executingActionRequestId = requestId) }
             try {
-                // collect suspends until this flow completes, so requestId stays set for the whole
+                // collect suspends until this flow completes, so the id stays set for the whole
                 // stream and each emission starts another reload. Errors inside the flow go to
                 // catch; errors thrown by invoke itself reach the outer try.
-                cancelRequestUseCase.invoke(requestId = requestId, reason = reason, userId = userId)
+                cancelRequestUseCase.invoke(requestId = requestId, reason = reason, userid = userId)
                     .catch { error ->
-                        _state.update { it.copy(message = error.message ?: "Failed to cancel request") }
+                        _state.update { it.copy(requestInterectionMessage = error.message ?: "Failed to cancel request") }
                     }
                     .collect { response ->
-                        _state.update { it.copy(message = "Request cancelled successfully") }
+                        _state.update { it.copy(requestInterectionMessage = "Request cancelled successfully") }
 
                         // Reload requests after successful cancellation
                         loadOngoingRequests()
                     }
             } catch (e: Exception) {
-                _state.update { it.copy(message = e.message ?: "Failed to cancel request") }
+                _state.update { it.copy(requestInterectionMessage = e.message ?: "Failed to cancel request") }
             }
-            _state.update { it.copy(requestId = "") }
+            _state.update { it.copy(executingActionRequestId = "") }
         }
     }
 
     fun startTrip(requestId: String) {
         viewModelScope.launch {
-            _state.update { it.copy(requestId = requestId) }
+            _state.update { it.copy(executingActionRequestId = requestId) }
             try {
                 // The response is not used; reaching the next line counts as success.
                 val response = startTripUseCase.invoke(requestId = requestId)
-                _state.update { it.copy(message = "Trip started successfully") }
+                _state.update { it.copy(requestInterectionMessage = "Trip started successfully") }
 
                 // Reload requests after successful start
                 loadOngoingRequests()
 
             } catch (e: Exception) {
-                _state.update { it.copy(message = e.message ?: "Failed to start trip") }
+                _state.update { it.copy(requestInterectionMessage = e.message ?: "Failed to start trip") }
             }
-            _state.update { it.copy(requestId = "") }
+            _state.update { it.copy(executingActionRequestId = "") }
         }
     }
 
     fun terminateTrip(requestId: String) {
         viewModelScope.launch {
-            _state.update { it.copy(requestId = requestId) }
+            _state.update { it.copy(executingActionRequestId = requestId) }
             try {
-                val response = terminateTripUseCase.invoke(requestId = requestId)
-                _state.update { it.copy(message = "Trip terminated successfully") }
+                // The flow is cold, so collecting it is what posts terminate_trip.
+                terminateTripUseCase.invoke(requestId = requestId).collect()
+                _state.update { it.copy(requestInterectionMessage = "Trip terminated successfully") }
 
                 // Reload requests after successful termination
                 loadOngoingRequests()
 
             } catch (e: Exception) {
-                _state.update { it.copy(message = e.message ?: "Failed to terminate trip") }
+                _state.update { it.copy(requestInterectionMessage = e.message ?: "Failed to terminate trip") }
             }
-            _state.update { it.copy(requestId = "") }
+            _state.update { it.copy(executingActionRequestId = "") }
         }
     }
 }

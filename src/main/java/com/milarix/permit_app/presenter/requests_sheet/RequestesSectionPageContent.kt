@@ -4,6 +4,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.milarix.shared_app_lib.domain.entities.Request
+import com.milarix.shared_app_lib.domain.entities.RequestState
 
 /**
  * Renders one pager page: page 0 lists pending requests and page 1 lists responded ones. Any other
@@ -12,7 +13,7 @@ import com.milarix.shared_app_lib.domain.entities.Request
 internal class RequestesSectionPageContent(
     private val pendingRequests: List<Request>,
     private val onNavigateToRequestDetails: (String) -> Unit,
-    private val workingOnRequestId: String?,
+    private val workingOnRequestId: String,
     private val onTakeTrip: (
         requestId: String,
         clientId: String,
@@ -31,7 +32,7 @@ internal class RequestesSectionPageContent(
     ) -> Unit,
     private val respondedRequests: List<Request>,
 ) : @Composable
-(PagerScope.(Int) -> Unit) {
+((PagerScope, Int) -> Unit) {
 
     @Composable
     override fun invoke(scope: PagerScope, page: Int): Unit {
@@ -41,13 +42,13 @@ internal class RequestesSectionPageContent(
                 val onTripAction = remember(onTakeTrip, onTerminateTrip, onStartTrip) {
                     { request: Request ->
                         when {
-                            // A request whose driverId is null or empty has not been taken yet, so
+                            // A request still PENDING or DRIVER_AFFECTED has not been taken yet, so
                             // it is taken for the current driver. This branch comes first so such
                             // a request is never started or terminated.
-                            request.driverId.isNullOrEmpty() ->
-                                onTakeTrip(request.id, request.clientId, USER_DRIVER.requireData().userId)
+                            request.state == RequestState.PENDING || request.state == RequestState.DRIVER_AFFECTED ->
+                                onTakeTrip(request.id, request.client.id, USER_DRIVER.requireData().userId)
                             // A started trip is terminated. A taken but unstarted trip is started.
-                            request.tripStarted -> onTerminateTrip(request.id)
+                            request.state == RequestState.ONGOING -> onTerminateTrip(request.id)
                             else -> onStartTrip(request.id)
                         }
                     }
@@ -56,7 +57,7 @@ internal class RequestesSectionPageContent(
                 // runs, not when it is remembered.
                 val onCancelTrip = remember(onCancelRequest) {
                     { request: Request ->
-                        onCancelRequest(request.id, request.clientId, USER_DRIVER.requireData().userId)
+                        onCancelRequest(request.id, request.client.id, USER_DRIVER.requireData().userId)
                     }
                 }
                 IncommingRequests(
@@ -73,9 +74,9 @@ internal class RequestesSectionPageContent(
                 val onTripAction = remember(onTakeTrip, onTerminateTrip, onStartTrip) {
                     { request: Request ->
                         when {
-                            request.driverId.isNullOrEmpty() ->
-                                onTakeTrip(request.id, request.clientId, USER_DRIVER.requireData().userId)
-                            request.tripStarted -> onTerminateTrip(request.id)
+                            request.state == RequestState.PENDING || request.state == RequestState.DRIVER_AFFECTED ->
+                                onTakeTrip(request.id, request.client.id, USER_DRIVER.requireData().userId)
+                            request.state == RequestState.ONGOING -> onTerminateTrip(request.id)
                             else -> onStartTrip(request.id)
                         }
                     }
@@ -94,4 +95,31 @@ internal class RequestesSectionPageContent(
 
     }
 
+}
+
+/**
+ * One page of the requests pager: the page index picks the pending or the responded list.
+ */
+@Composable
+internal fun PagerScope.requestesSectionPage(
+    pendingRequests: List<Request>,
+    onNavigateToRequestDetails: (String) -> Unit,
+    workingOnRequestId: String,
+    onTakeTrip: (String, String, String) -> Unit,
+    onTerminateTrip: (String) -> Unit,
+    onStartTrip: (String) -> Unit,
+    onCancelRequest: (String, String, String) -> Unit,
+    respondedRequests: List<Request>,
+    page: Int
+) {
+    RequestesSectionPageContent(
+        pendingRequests,
+        onNavigateToRequestDetails,
+        workingOnRequestId,
+        onTakeTrip,
+        onTerminateTrip,
+        onStartTrip,
+        onCancelRequest,
+        respondedRequests
+    ).invoke(this, page)
 }

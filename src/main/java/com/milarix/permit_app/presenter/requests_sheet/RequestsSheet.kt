@@ -18,9 +18,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetValue
@@ -29,7 +31,10 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRow
+import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -50,6 +55,8 @@ import com.milarix.shared_app_lib.domain.entities.Request
 import com.milarix.shared_app_lib.domain.entities.RequestState
 import java.sql.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Composable that represents the requests bottom sheet.
@@ -60,6 +67,7 @@ import java.util.Locale
  * @param sheetState The state of the bottom sheet scaffold hosting this sheet.
  * @param vm The [RequestSheetViewModel] instance providing state and actions.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RequestsSheet(
     modifier: Modifier = Modifier,
@@ -84,9 +92,9 @@ fun RequestsSheet(
     // ends its suspended showSnackbar, and starts a fresh one. A new message therefore replaces
     // the old one instead of queueing behind it.
     LaunchedEffect(state.executingActionRequestId, state.requestInterectionMessage) {
-        // A non-empty id means an action is in progress. In that case requestInterectionMessage
-        // must be non-null, or the !! below throws.
-        if (state.executingActionRequestId.isNotEmpty()) {
+        // The view model sets an action's message and clears the id in the same step, so the
+        // message is shown once the id is empty again, that is when the action has finished.
+        if (state.executingActionRequestId.isEmpty() && !state.requestInterectionMessage.isNullOrEmpty()) {
             // With Indefinite duration, showSnackbar suspends until the snackbar is dismissed. It
             // is cleared by the else branch or by this effect being cancelled.
             snackbarHostState.showSnackbar(
@@ -94,8 +102,8 @@ fun RequestsSheet(
                 duration = SnackbarDuration.Indefinite,
             )
         } else {
-            // An empty id means no action is running. The ?. makes this a no-op when no snackbar
-            // is showing.
+            // A non-empty id means an action is running. The ?. makes this a no-op when no
+            // snackbar is showing.
             snackbarHostState.currentSnackbarData?.dismiss()
         }
     }
@@ -131,7 +139,8 @@ fun RequestsSheet(
                 onNavigateBack,
                 sheetState,
                 state,
-                vm
+                vm,
+                expanded
             )
         }
     }
@@ -246,6 +255,7 @@ private fun formatTimestamp(timestamp: Long): String {
  * @param onTakeTrip Callback for handling taking a trip.
  * @param onCancelRequest Callback for handling cancellation of the request.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RequestesSection(
     modifier: Modifier = Modifier,
@@ -281,7 +291,7 @@ fun RequestesSection(
                 selectedTabIndex = pagerState.currentPage,
                 containerColor = MaterialTheme.colorScheme.surface,
                 contentColor = MaterialTheme.colorScheme.onPrimary,
-                indicator = { requestesSectionIndicator(pagerState) },
+                indicator = { requestesSectionIndicator(pagerState, it) },
                 tabs = { requestesSectionTabs(pagerState, coroutineScope) }
             )
 
@@ -294,13 +304,54 @@ fun RequestesSection(
                     onTerminateTrip,
                     onStartTrip,
                     onCancelRequest,
-                    respondedRequests
+                    respondedRequests,
+                    page
                 )
             }
 
         }
     }
 
+}
+
+/**
+ * Scrolls the pager to the suggested page.
+ */
+internal suspend fun requestesSectionScroll(pagerState: PagerState, suggestedPage: Int) {
+    pagerState.animateScrollToPage(suggestedPage)
+}
+
+/**
+ * Underlines the tab of the page the pager shows.
+ */
+@Composable
+internal fun requestesSectionIndicator(pagerState: PagerState, tabPositions: List<TabPosition>) {
+    with(TabRowDefaults) {
+        SecondaryIndicator(
+            Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]),
+            color = MaterialTheme.colorScheme.primary
+        )
+    }
+}
+
+/**
+ * The pending and responded tabs; clicking one scrolls the pager to its page.
+ */
+@Composable
+internal fun requestesSectionTabs(pagerState: PagerState, coroutineScope: CoroutineScope) {
+    listOf("Pending", "Responded").forEachIndexed { index, title ->
+        Tab(
+            selected = pagerState.currentPage == index,
+            onClick = {
+                coroutineScope.launch {
+                    pagerState.animateScrollToPage(index)
+                }
+            },
+            text = { Text(title) },
+            selectedContentColor = MaterialTheme.colorScheme.primary,
+            unselectedContentColor = MaterialTheme.colorScheme.onSurfaceVariant
+        )
+    }
 }
 
 /**

@@ -14,6 +14,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -56,12 +57,38 @@ internal class RequestsSheetAnimatedContent(
                 val executingActionRequestId = stateDelegate.value.executingActionRequestId
                 // New action wrappers, each bound to vm, are built on every recomposition of this
                 // branch.
-                val accept = RequestsSheetAction1(vm)
-                val decline = RequestsSheetAction2(vm)
-                val respond = RequestsSheetAction3(vm)
-                val cancel = RequestsSheetAction4(vm)
+                val accept = StartTripAction(vm)
+                val decline = TerminateTripAction(vm)
+                val respond = TakeTripAction(vm)
+                val cancel = CancelRequestAction(vm)
                 RequestesSection(Modifier, pendingRequests, respondedRequests, onNavigateToRequestDetails, onNavigateBack, sheetState, suggestedPage, accept, decline, executingActionRequestId, respond, cancel)
             }
         }
     }
+}
+
+/**
+ * Body of the requests sheet for one target state of the expand animation.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun AnimatedContentScope.requestsSheetBody(
+    modifier: Modifier,
+    paddingValues: PaddingValues,
+    onNavigateToRequestDetails: (String) -> Unit,
+    onNavigateBack: () -> Unit,
+    sheetState: BottomSheetScaffoldState,
+    state: RequestSheetState,
+    vm: RequestSheetViewModel,
+    expanded: Boolean
+) {
+    RequestsSheetAnimatedContent(
+        modifier,
+        paddingValues,
+        onNavigateToRequestDetails,
+        onNavigateBack,
+        sheetState,
+        rememberUpdatedState(state),
+        vm
+    ).invoke(this, expanded)
 }

@@ -11,8 +11,8 @@ import unnamed.RequestItem
 
 class RespondedRequestsItemContent(
     private val items: List<Request>,
-    private val onRespondToRequest: (String) -> Unit,
-    private val onCancelRequest: (String) -> Unit,
+    private val onRespondToRequest: (Request) -> Unit,
+    private val onCancelRequest: (Request) -> Unit,
     private val workingOnRequestId: String?,
     private val onNavigateToRequestDetails: (String) -> Unit,
     private val context: Context
@@ -26,4 +26,49 @@ class RespondedRequestsItemContent(
         // workingOnRequestId is passed through unchanged.
         RequestItem(item, onRespondToRequest, RespondedRequestDetailsClick(onNavigateToRequestDetails, item), RespondedRequestCallClick(item, context), RespondedRequestDirectionsClick(item, context), onCancelRequest, workingOnRequestId)
     }
+}
+
+/**
+ * One item of the pending list; its position in requests picks the request shown.
+ */
+@Composable
+internal fun LazyItemScope.incommingRequestItem(
+    request: Request,
+    requests: List<Request>,
+    onRespondToRequest: (Request) -> Unit,
+    onNavigateToRequestDetails: (String) -> Unit,
+    onCancelRequest: (Request) -> Unit,
+    workingOnRequestId: String,
+    context: Context
+) {
+    RespondedRequestsItemContent(
+        requests,
+        onRespondToRequest,
+        onCancelRequest,
+        workingOnRequestId,
+        onNavigateToRequestDetails,
+        context
+    ).invoke(this, requests.indexOf(request))
+}
+
+/**
+ * One item of the responded list.
+ */
+@Composable
+internal fun LazyItemScope.respondedRequestItem(
+    request: Request,
+    onRespondToRequest: (Request) -> Unit,
+    onCancelRequest: (Request) -> Unit,
+    workingOnRequestId: String,
+    onNavigateToRequestDetails: (String) -> Unit,
+    context: Context
+) {
+    RespondedRequestsItemContent(
+        listOf(request),
+        onRespondToRequest,
+        onCancelRequest,
+        workingOnRequestId,
+        onNavigateToRequestDetails,
+        context
+    ).invoke(this, 0)
 }

@@ -2,11 +2,13 @@ package com.milarix.permit_app.presenter.requests_sheet
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.with
 
+@OptIn(ExperimentalAnimationApi::class)
 internal class SheetContentTransform : (AnimatedContentTransitionScope<Boolean>) -> ContentTransform {
     override fun invoke(
         scope: AnimatedContentTransitionScope<Boolean>
@@ -19,4 +21,13 @@ internal class SheetContentTransform : (AnimatedContentTransitionScope<Boolean>)
             animationSpec = tween(300),
         )
     }
+}
+
+/**
+ * Transition between the collapsed and the expanded body of the sheet.
+ */
+internal fun requestsSheetTransition(
+    scope: AnimatedContentTransitionScope<Boolean>
+): ContentTransform {
+    return SheetContentTransform().invoke(scope)
 }

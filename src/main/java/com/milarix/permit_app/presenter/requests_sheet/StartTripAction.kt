@@ -5,7 +5,7 @@ package com.milarix.permit_app.presenter.requests_sheet
  */
 internal class StartTripAction(
     private val vm: RequestSheetViewModel
-) : (requestId: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(requestId: String) {
         vm.startTrip(requestId = requestId)
     }

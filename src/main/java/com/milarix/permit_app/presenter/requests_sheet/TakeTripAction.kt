@@ -5,7 +5,7 @@ package com.milarix.permit_app.presenter.requests_sheet
  */
 internal class TakeTripAction(
     private val vm: RequestSheetViewModel
-) : (requestId: String, clientId: String, driverId: String) -> Unit {
+) : (String, String, String) -> Unit {
     override fun invoke(
         requestId: String,
         clientId: String,

@@ -5,7 +5,7 @@ package com.milarix.permit_app.presenter.requests_sheet
  */
 internal class TerminateTripAction(
     private val vm: RequestSheetViewModel
-) : (requestId: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(requestId: String) {
         vm.terminateTrip(requestId = requestId)
     }

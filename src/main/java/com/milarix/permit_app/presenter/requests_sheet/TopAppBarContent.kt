@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ExpandLess
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -18,11 +19,12 @@ import kotlinx.coroutines.launch
 /**
  * Top bar of the requests sheet. Its only action collapses the sheet.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class TopAppBarContent(
     private val coroutineScope: CoroutineScope,
     private val sheetState: BottomSheetScaffoldState,
 ) : @Composable
-(AnimatedVisibilityScope.() -> Unit) {
+((AnimatedVisibilityScope) -> Unit) {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope): Unit {
@@ -55,4 +57,16 @@ internal class TopAppBarContent(
 
     }
 
+}
+
+/**
+ * The sheet's top bar, shown while the sheet is fully expanded.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun AnimatedVisibilityScope.requestsSheetTopBar(
+    coroutineScope: CoroutineScope,
+    sheetState: BottomSheetScaffoldState
+) {
+    TopAppBarContent(coroutineScope, sheetState).invoke(this)
 }

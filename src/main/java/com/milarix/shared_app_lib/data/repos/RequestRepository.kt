@@ -253,7 +253,7 @@ class RequestRepository @Inject constructor(
                                         .addOnSuccessListener { document ->
                                             val driver = document.toObject(Driver::class.java)
                                             if (driver != null) {
-                                                resultRequests.add(requestDTO.toEntity().copy(driver = driver))
+                                                resultRequests.add(requestDTO.toEntity().copy(affectedDriver = driver))
                                             }
 
                                             // Lookups finish in any order, so the list is sent
@@ -281,13 +281,13 @@ class RequestRepository @Inject constructor(
     }
 
 
-    override suspend fun cancelRequest(userId: String, requestId: String, message: String) {
+    override suspend fun cancelRequest(requestId: String, userId: String, message: String) {
 
         val response = apiService.cancelRequest(
             CancelRequestBody(
                 requestId = requestId,
-                cancelerId = userId,
-                cancelMessage = message
+                userId = userId,
+                reason = message
             )
         )
 
@@ -444,8 +444,8 @@ class RequestRepository @Inject constructor(
                 .await().toObject(UserData::class.java)
 
             val request = requestDTO.toEntity().copy(
-                driver = driver!!,
-                data = clientData!!
+                affectedDriver = driver!!,
+                client = clientData!!
             )
 
             request

@@ -118,7 +118,7 @@ fun MapScreen(
             MarkerInfoWindow(
                 state = MarkerState(position = driverLocation!!),
                 icon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)
-            ) {
+            ) { _ ->
                 CustomMarkerContent(it)
             }
 

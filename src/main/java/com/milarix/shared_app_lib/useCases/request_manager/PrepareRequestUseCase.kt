@@ -42,7 +42,7 @@ open class PrepareRequestUseCase @Inject constructor(
             // The request is only built and emitted here, starting in NO_STATE.
             val request = Request(
                 client = client,
-                driver = driver,
+                affectedDriver = driver,
                 state = RequestState.NO_STATE
             )
             emit(request)

@@ -21,9 +21,9 @@ class TriggerInteractionUseCase @Inject constructor(
         val user = firebaseAuth.currentUser ?: throw IllegalStateException("User not authenticated")
         // The timestamp comes from the device clock in epoch milliseconds.
         val interaction = RequestInteraction(
-            userId = user.uid ?: throw IllegalStateException("User not authenticated"),
+            driverId = user.uid ?: throw IllegalStateException("User not authenticated"),
             state = state,
-            createdAt = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
             requestId = requestId
         )
         interactionRepository.addInteraction(requestId, interaction)

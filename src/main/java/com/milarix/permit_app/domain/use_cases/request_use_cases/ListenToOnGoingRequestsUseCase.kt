@@ -49,8 +49,8 @@ class ListenToOnGoingRequestsUseCase @Inject constructor(
                                 request.client.pos.lon
                             )
                             // Each request is copied with the looked-up city name as
-                            // clientAddress.
-                            requestsWithAddress.add(request.copy(clientAddress = address))
+                            // userLocationName.
+                            requestsWithAddress.add(request.copy(userLocationName = address))
                         }
 
                         trySend(requestsWithAddress)

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.FilledTonalIconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+
+/**
+ * Call and chat buttons beside the client in the request details.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ActionButtons(
+    onCall: () -> Unit,
+    onChat: () -> Unit
+) {
+    val contents = `ComposableSingletons$RequestSheet_ComponentsKt`
+
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        FilledTonalIconButton(
+            onClick = onCall,
+            content = contents.lambda_7 as @Composable () -> Unit
+        )
+        FilledTonalIconButton(
+            onClick = onChat,
+            content = contents.lambda_8 as @Composable () -> Unit
+        )
+    }
+}
