@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.milarix.shared_app_lib.domain.entities.Driver
 import com.milarix.shared_app_lib.useCases.account_use_cases.GetUserDataUseCase
 import com.milarix.shared_app_lib.useCases.account_use_cases.ListenToUserDataChange
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val getUserDataUseCase: GetUserDataUseCase,
     private val listenToUserDataChange: ListenToUserDataChange ): ViewModel(){

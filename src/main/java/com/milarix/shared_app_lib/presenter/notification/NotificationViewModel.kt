@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.milarix.shared_app_lib.domain.entities.ActorType
 import com.milarix.shared_app_lib.domain.repositories.NotificationRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NotificationViewModel @Inject constructor(
     private val notificationRepository: NotificationRepository
 ) : ViewModel() {
@@ -53,7 +55,7 @@ class NotificationViewModel @Inject constructor(
         }
     }
 
-    suspend fun markNotificationAsRead() {
+    suspend fun markNotificationAsRead(actorType: ActorType) {
         // Get current notifications
         val currentNotifications = _state.value.notifications
         // With nothing loaded there is nothing to mark, so the repository is not called.
@@ -61,7 +63,7 @@ class NotificationViewModel @Inject constructor(
 
         try {
             // Mark all notifications as seen
-            notificationRepository.markNotificationsAsSeen(ActorType.CLIENT)
+            notificationRepository.markNotificationsAsSeen(actorType)
         } catch (e: Exception) {
             _state.update {
                 // Only error changes; the loaded list stays shown.

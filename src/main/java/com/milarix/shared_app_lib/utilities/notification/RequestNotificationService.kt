@@ -8,8 +8,8 @@ import javax.inject.Inject
 /**
  * Hilt injects notificationHelper in onCreate, before any message callback runs.
  */
-@AndroidEntryPoint
-class RequestNotificationService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class RequestNotificationService : Hilt_RequestNotificationService() {
 
     @Inject
     lateinit var notificationHelper: NotificationHelper
