@@ -8,7 +8,9 @@ import androidx.compose.runtime.Composable
  * Holds the button content once, so every use shares the same lambda instance.
  */
 internal object ComposableSingletons {
-    object SettingUpAccountScreenKt {
+    // Not named SettingUpAccountScreenKt: the Compose compiler writes a class of that JVM name
+    // for the lambdas of SettingUpAccountScreen.kt.
+    object SettingUpAccountScreen {
         // Content of the "Continue" button on the setting up account screen
         internal val `lambda-1`: @Composable RowScope.() -> Unit = {
             Text(text = "Continue")

@@ -172,10 +172,9 @@ fun SettingUpAccountScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                enabled = state is SettingUpAccountState.Success
-            ) {
-                Text(stringResource(R.string.button_continue))
-            }
+                enabled = state is SettingUpAccountState.Success,
+                content = ComposableSingletons.SettingUpAccountScreen.`lambda-1`
+            )
         }
     }
 }

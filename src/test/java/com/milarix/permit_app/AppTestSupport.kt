@@ -1,0 +1,97 @@
+package com.milarix.permit_app
+
+import android.Manifest
+import android.app.Application
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import cloudfunctions.CloudFunctionsServer
+import com.google.firebase.FirebaseException
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.PhoneAuthCredential
+import com.google.firebase.auth.PhoneAuthOptions
+import com.google.firebase.auth.PhoneAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.milarix.shared_app_lib.domain.entities.Driver
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import org.junit.Before
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * What every job test starts from: the cloud-functions stand-in running and the app pointed at it,
+ * an empty Firestore stand-in (but for its data file), nobody signed in. The app itself is started
+ * by [launchApp], through the manifest's PermitApp and MainActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    val firestore: FirebaseFirestore get() = FirebaseFirestore.getInstance()
+    val auth: FirebaseAuth get() = FirebaseAuth.getInstance()
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startFromScratch() {
+        System.setProperty("permit.functions.url", CloudFunctionsServer.start())
+        firestore.clearPersistence()
+        auth.signOut()
+        ShadowLog.clear()
+    }
+
+    fun launchApp(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+
+    /** The last code the Auth stand-in logged for this number, as a person reads it off the log. */
+    fun codeSentTo(phoneNumber: String): String =
+        ShadowLog.getLogsForTag("FirebaseAuthStandIn").last { phoneNumber in it.msg }.msg.takeLast(6)
+
+    /** Signs the number in through the Auth stand-in's phone flow; answers the user's uid. */
+    fun signIn(phoneNumber: String): String {
+        var verificationId = ""
+        val callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
+            override fun onVerificationCompleted(credential: PhoneAuthCredential) {}
+            override fun onVerificationFailed(e: FirebaseException) = throw e
+            override fun onCodeSent(id: String, token: PhoneAuthProvider.ForceResendingToken) {
+                verificationId = id
+            }
+        }
+        PhoneAuthProvider.verifyPhoneNumber(
+            PhoneAuthOptions.newBuilder(auth).setPhoneNumber(phoneNumber)
+                .setTimeout(60L, TimeUnit.SECONDS).setCallbacks(callbacks).build()
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        auth.signInWithCredential(PhoneAuthProvider.getCredential(verificationId, codeSentTo(phoneNumber)))
+        return auth.currentUser!!.uid
+    }
+
+    /** A signed-in driver whose account exists, as the account setup leaves it. */
+    fun signInDriver(phoneNumber: String = "+213555000111", name: String = "Karim Driver"): Driver {
+        val uid = signIn(phoneNumber)
+        val driver = Driver().apply { id = uid; userName = name; this.phoneNumber = phoneNumber }
+        firestore.collection("drivers").document(uid).set(driver)
+        return driver
+    }
+
+    /** Gives the device a position (and the geocoder a city for it) through the platform's shadows. */
+    fun giveLocation(latitude: Double, longitude: Double, city: String) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis()
+        })
+        val address = Address(Locale.getDefault()).apply { locality = city; this.latitude = latitude; this.longitude = longitude }
+        shadowOf(Geocoder(app)).setFromLocation(listOf(address))
+    }
+}

@@ -1,0 +1,78 @@
+package com.milarix.permit_app
+
+import android.Manifest
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import java.io.File
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's start (README): Robolectric hosts the real PermitApp and MainActivity from the manifest,
+ * on the stand-ins, and after each step prints what the screen shows and saves a screenshot under
+ * target/screens/. Steps come from target/start-steps.txt (tools/start.sh writes them), one a line:
+ * `click TEXT`, `type LABEL=VALUE` (`{code}` in VALUE is the last code the Auth stand-in sent),
+ * `grant location` or `grant notifications`, `wait SECONDS`, `back`.
+ * Not a test of its own: surefire runs it only when named (-Dtest=StartApp).
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp : AppTest() {
+
+    private var shot = 0
+
+    @Test
+    fun start() {
+        giveLocation(36.7538, 3.0588, "Algiers")
+        val scenario = launchApp()
+        show("start")
+        val steps = File("target/start-steps.txt").takeIf { it.exists() }?.readLines().orEmpty()
+        for (step in steps.filter { it.isNotBlank() }) {
+            val (verb, argument) = (step.trim() + " ").split(" ", limit = 2).let { it[0] to it[1].trim() }
+            when (verb) {
+                "click" -> compose.onAllNodes(hasText(argument)).onFirst().performClick()
+                "type" -> {
+                    val (label, value) = argument.split("=", limit = 2)
+                    val text = value.replace("{code}", lastCode())
+                    compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).onFirst().performTextInput(text)
+                }
+                "grant" -> shadowOf(app).grantPermissions(
+                    if (argument == "location") Manifest.permission.ACCESS_FINE_LOCATION else Manifest.permission.POST_NOTIFICATIONS
+                )
+                "wait" -> compose.mainClock.advanceTimeBy(argument.toLong() * 1000)
+                "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                else -> println("unknown step: $step")
+            }
+            show(step)
+        }
+    }
+
+    private fun lastCode(): String =
+        org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAuthStandIn").lastOrNull()?.msg?.takeLast(6) ?: ""
+
+    private fun show(step: String) {
+        compose.waitForIdle()
+        println("---- screen after: $step")
+        texts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()).distinct().forEach { println("  $it") }
+        val file = File("target/screens/%02d.png".format(shot++)).apply { parentFile.mkdirs() }
+        file.outputStream().use {
+            compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        println("  [screenshot ${file.path}]")
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[$it]" }) +
+            node.children.flatMap { texts(it) }
+}
