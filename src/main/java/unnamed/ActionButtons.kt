@@ -10,7 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Call and chat buttons beside the client in the request details.
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun ActionButtons(
     onCall: () -> Unit,
@@ -24,11 +23,11 @@ fun ActionButtons(
     ) {
         FilledTonalIconButton(
             onClick = onCall,
-            content = contents.lambda_7 as @Composable () -> Unit
+            content = contents.lambda_7
         )
         FilledTonalIconButton(
             onClick = onChat,
-            content = contents.lambda_8 as @Composable () -> Unit
+            content = contents.lambda_8
         )
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -30,7 +29,6 @@ import com.milarix.shared_app_lib.presenter.sharedUI.getStateColor
  * @param workingOnRequestId The request an action is running on; that request's actions are
  * disabled until it ends.
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun RequestItem(
     request: Request,
@@ -79,23 +77,23 @@ fun RequestItem(
                         RequestState.PENDING, RequestState.DRIVER_AFFECTED -> contents.lambda_1
                         RequestState.ONGOING -> contents.lambda_3
                         else -> contents.lambda_2
-                    } as @Composable RowScope.() -> Unit
+                    }
                 )
                 OutlinedButton(
                     onClick = { onCancelRequest(request) },
                     enabled = enabled,
-                    content = contents.lambda_4 as @Composable RowScope.() -> Unit
+                    content = contents.lambda_4
                 )
             }
 
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(
                     onClick = onCall,
-                    content = contents.lambda_5 as @Composable RowScope.() -> Unit
+                    content = contents.lambda_5
                 )
                 TextButton(
                     onClick = onDirections,
-                    content = contents.lambda_6 as @Composable RowScope.() -> Unit
+                    content = contents.lambda_6
                 )
             }
         }

@@ -24,7 +24,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -64,12 +63,13 @@ fun MapScreen(
         position = CameraPosition.fromLatLngZoom(driverLocation ?: defaultLocation, 15f)
     }
 
-    // Keyed on the coordinates, so a new position cancels any running animation and starts a 1000
-    // ms move at zoom 15. A null location leaves the camera where it is.
+    // Keyed on the coordinates, so a new position moves the camera there at zoom 15. A null location
+    // leaves the camera where it is. The position is set rather than animated with a CameraUpdate:
+    // CameraUpdateFactory works only once the Maps SDK is initialised, which never happens without
+    // Google Play services, while the state applies a position whenever a map is there.
     LaunchedEffect(driverLocation) {
         if (driverLocation != null) {
-            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(driverLocation, 15f)
-            state.animate(cameraUpdate, 1000)
+            state.position = CameraPosition.fromLatLngZoom(driverLocation, 15f)
         }
     }
 

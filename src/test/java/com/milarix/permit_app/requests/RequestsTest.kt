@@ -1,0 +1,92 @@
+package com.milarix.permit_app.requests
+
+import android.Manifest
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import cloudfunctions.CloudFunctionsServer
+import com.google.android.gms.common.R
+import com.milarix.permit_app.AppTest
+import com.milarix.permit_app.MainActivity
+import com.milarix.shared_app_lib.data.repos.RequestRepository
+import com.milarix.shared_app_lib.domain.entities.Client
+import com.milarix.shared_app_lib.domain.entities.Driver
+import com.milarix.shared_app_lib.domain.entities.LonLat
+import com.milarix.shared_app_lib.domain.entities.Request
+import com.milarix.shared_app_lib.utilities.api.ApiService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * A signed-in driver with requests from clients, submitted through the cloud-functions stand-in
+ * the way the client app submits them, and the dashboard's requests sheet.
+ */
+@Config(qualifiers = "w411dp-h891dp")
+abstract class RequestsTest : AppTest() {
+
+    lateinit var driver: Driver
+
+    fun signedInDriverWithRequestsFrom(vararg clients: Client): List<String> {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS
+        )
+        // Gradle's manifest merger would bring play-services-basement's meta-data into the app's
+        // manifest, and the maps SDK reads it before anything else; this build's manifest lacks it.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
+            .putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version))
+        driver = signInDriver()
+        val api = Retrofit.Builder().baseUrl(CloudFunctionsServer.start())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        // The client app's path: Request.toDTO() posted to submit_request, the id read off the reply.
+        return clients.map { client ->
+            firestore.collection("clients").document(client.id).set(client)
+            runBlocking { RequestRepository(firestore, api).createRequest(Request(client = client, affectedDriver = driver)) }
+        }
+    }
+
+    fun client(id: String, name: String, lat: Double = 36.75, lon: Double = 3.06) = Client().apply {
+        this.id = id; userName = name; phoneNumber = "+21366100000$id"; pos = LonLat(lon = lon, lat = lat)
+    }
+
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    /** Ends the activity, so its view models and listeners don't outlive the test. */
+    @After
+    fun closeApp() {
+        scenario?.close()
+    }
+
+    /** Starts the app on the dashboard and opens the requests sheet from its request hint. */
+    fun openSheet(): ActivityScenario<MainActivity> {
+        val scenario = launchApp().also { scenario = it }
+        waitFor(hasText("New Requests"))
+        compose.onNodeWithText("New Requests").performClick()
+        waitFor(hasText("Pending"))
+        return scenario
+    }
+
+    fun waitFor(matcher: SemanticsMatcher) =
+        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+    fun waitUntilGone(matcher: SemanticsMatcher) =
+        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty() }
+
+    /** The button [label] on the card of the request from [clientName]. */
+    fun button(label: String, clientName: String) = hasText(label) and hasAnyAncestor(hasText(clientName))
+
+    /** The state in requests/{id}, in the driver's record and in the client's record. */
+    fun states(requestId: String, clientId: String): List<String?> = listOf(
+        firestore.collection("requests").document(requestId),
+        firestore.collection("drivers").document(driver.id).collection("requestRecords").document(requestId),
+        firestore.collection("clients").document(clientId).collection("requestRecords").document(requestId)
+    ).map { it.get().result.getString("state") }
+
+    fun request(requestId: String) = firestore.collection("requests").document(requestId).get().result
+}
