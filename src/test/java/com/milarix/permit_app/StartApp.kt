@@ -2,17 +2,17 @@ package com.milarix.permit_app
 
 import android.Manifest
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import java.io.File
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -30,11 +30,12 @@ import org.robolectric.annotation.GraphicsMode
 class StartApp : AppTest() {
 
     private var shot = 0
+    private lateinit var scenario: ActivityScenario<MainActivity>
 
     @Test
     fun start() {
         giveLocation(36.7538, 3.0588, "Algiers")
-        val scenario = launchApp()
+        scenario = launchApp()
         show("start")
         val steps = File("target/start-steps.txt").takeIf { it.exists() }?.readLines().orEmpty()
         for (step in steps.filter { it.isNotBlank() }) {
@@ -65,14 +66,19 @@ class StartApp : AppTest() {
         println("---- screen after: $step")
         texts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()).distinct().forEach { println("  $it") }
         val file = File("target/screens/%02d.png".format(shot++)).apply { parentFile.mkdirs() }
-        file.outputStream().use {
-            compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         println("  [screenshot ${file.path}]")
     }
 
+    /** The texts of the nodes on screen (a closed drawer lies left of it), typed text in brackets. */
     private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        if (node.boundsInRoot.right <= 0f) emptyList()
+        else node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[$it]" }) +
             node.children.flatMap { texts(it) }
 }
