@@ -45,6 +45,8 @@ import com.milarix.shared_app_lib.R
 import com.milarix.shared_app_lib.domain.entities.ActorType
 import com.milarix.shared_app_lib.domain.entities.system.Notification
 import com.milarix.shared_app_lib.utilities.date_and_time.formatTimestamp
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * Inbox of the signed-in user's notifications, in the order the view model delivers them. Unread
@@ -61,15 +63,15 @@ fun NotificationScreen(
 
     LaunchedEffect(actorType) {
         model.loadNotifications(actorType)
-    }
-
-    // Runs again whenever unread notifications appear on screen, so newly arrived ones are
-    // marked too.
-    val hasUnread = state.notifications.any { !it.isRead }
-    LaunchedEffect(hasUnread) {
-        if (hasUnread) {
-            model.markNotificationAsRead(actorType)
-        }
+        // Marks them seen whenever unread notifications are on screen, newly arrived ones too.
+        // Each call finishes before the next check, so the list it updates cannot cancel it.
+        model.state.map { it.notifications.any { notification -> !notification.isRead } }
+            .distinctUntilChanged()
+            .collect { hasUnread ->
+                if (hasUnread) {
+                    model.markNotificationAsRead(actorType)
+                }
+            }
     }
 
     // A new error message shows the dialog again.
