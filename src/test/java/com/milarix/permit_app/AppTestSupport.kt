@@ -25,6 +25,9 @@ import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.Resetter
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -92,6 +95,24 @@ abstract class AppTest {
             this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis()
         })
         val address = Address(Locale.getDefault()).apply { locality = city; this.latitude = latitude; this.longitude = longitude }
-        shadowOf(Geocoder(app)).setFromLocation(listOf(address))
+        CityGeocoder.addresses = listOf(address)
     }
+}
+
+/** Robolectric's Geocoder answers per instance; this one answers every Geocoder the app makes. */
+@Implements(Geocoder::class)
+class CityGeocoder {
+    companion object {
+        @JvmStatic
+        var addresses: List<Address> = emptyList()
+
+        @JvmStatic
+        @Resetter
+        fun reset() {
+            addresses = emptyList()
+        }
+    }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses.take(maxResults)
 }

@@ -24,6 +24,7 @@ class DashboardTest : AppTest() {
         launchApp()
 
         waitForText("Karim Driver")
+        waitForText("Algiers")
         compose.onNodeWithText("Account Activation Required").assertExists()
         compose.onNodeWithText("Payment Required").assertExists()
         compose.onNodeWithText("Notification Permission Required").assertExists()
