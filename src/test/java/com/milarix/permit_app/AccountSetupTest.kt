@@ -22,10 +22,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Job: a signed-in driver without an account goes through the account setup wizard (issue 6). */
-@Config(shadows = [FusedLocationFromPlatform::class])
 class AccountSetupTest : AppTest() {
 
     @Test

@@ -2,6 +2,7 @@ package com.milarix.permit_app
 
 import android.Manifest
 import android.app.Application
+import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -11,6 +12,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import cloudfunctions.CloudFunctionsServer
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthCredential
@@ -18,6 +22,7 @@ import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.milarix.shared_app_lib.domain.entities.Driver
+import java.lang.reflect.Proxy
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.Before
@@ -115,4 +120,30 @@ class CityGeocoder {
 
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses.take(maxResults)
+}
+
+/**
+ * Test-only: there are no Play services under Robolectric, so the fused location client fails at
+ * once ("com.google.android.gms.version" missing). With this shadow its last location is the
+ * platform's last GPS fix, which [AppTest.giveLocation] sets through the LocationManager's shadow.
+ */
+@Implements(LocationServices::class)
+class FusedLocationFromPlatform {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
+            Proxy.newProxyInstance(
+                FusedLocationProviderClient::class.java.classLoader,
+                arrayOf(FusedLocationProviderClient::class.java)
+            ) { _, method, _ ->
+                when (method.name) {
+                    "getLastLocation" -> Tasks.forResult(
+                        context.getSystemService(LocationManager::class.java)!!
+                            .getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                    )
+                    else -> throw UnsupportedOperationException(method.name)
+                }
+            } as FusedLocationProviderClient
+    }
 }
