@@ -1,0 +1,142 @@
+package com.milarix.permit_app
+
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.milarix.shared_app_lib.useCases.system_prefrences.driving_license_loader.UserPrefrences
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 1–4: the splash, onboarding, landing page and phone sign-in (issue 5). */
+class SignInJourneyTest : AppTest() {
+
+    @Test
+    fun newUserGoesFromOnboardingThroughPhoneSignInToAccountSetup() {
+        launchApp()
+        waitFor(app.getString(R.string.onboarding_welcome_title))
+        click("Next")
+        waitFor(app.getString(R.string.onboarding_ride_management_title))
+        click("Next")
+        waitFor(app.getString(R.string.onboarding_safety_title))
+        click("Get started")
+
+        waitFor("Welcome, driver!")
+        compose.onNodeWithText("Drive when you want, earn what you need.").assertExists()
+        click("Continue with phone number")
+
+        type("Phone number", "555123456")
+        click("Continue")
+        waitFor("We sent a code by SMS to +213555123456")
+        type("6-digit code", codeSentTo("+213555123456"))
+        click("Verify")
+
+        waitFor("Personal Information")
+        assertEquals("+213555123456", auth.currentUser!!.phoneNumber)
+    }
+
+    @Test
+    fun finishedOnboardingIsNotShownAgainOnTheNextStart() {
+        launchApp().use {
+            waitFor(app.getString(R.string.onboarding_welcome_title))
+            click("Next")
+            click("Next")
+            waitFor("Get started")
+            click("Get started")
+            waitFor("Welcome, driver!")
+        }
+
+        launchApp()
+        waitFor("Welcome, driver!")
+        assertTrue(compose.onAllNodes(hasText(app.getString(R.string.onboarding_welcome_title))).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun wrongCodeShowsTheFailureAndLetsTheUserRetry() {
+        UserPrefrences(app).setUserAsNotNew()
+        launchApp()
+        // Onboarding already seen and nobody signed in: the splash sends the user to the landing page.
+        waitFor("Welcome, driver!")
+        click("Continue with phone number")
+        type("Phone number", "555123456")
+        click("Continue")
+        waitFor("Verify")
+        val code = codeSentTo("+213555123456")
+
+        type("6-digit code", ((code.toInt() + 1) % 1_000_000).toString().padStart(6, '0'))
+        click("Verify")
+        compose.waitForIdle()
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast())
+        assertNull(auth.currentUser)
+
+        compose.onNode(hasSetTextAction() and hasText("6-digit code", substring = true)).performTextReplacement(code)
+        click("Verify")
+        waitFor("Personal Information")
+    }
+
+    @Test
+    fun knownDriverSignsInToTheDashboardAndNextStartGoesStraightThere() {
+        val driver = signInDriver("+213555000111")
+        auth.signOut()
+        UserPrefrences(app).setUserAsNotNew()
+        launchApp().use {
+            waitFor("Welcome, driver!")
+            click("Continue with phone number")
+            type("Phone number", "555000111")
+            click("Continue")
+            waitFor("Verify")
+            type("6-digit code", codeSentTo("+213555000111"))
+            click("Verify")
+            waitFor("Dashboard")
+            assertEquals(driver.id, auth.currentUser!!.uid)
+        }
+
+        launchApp()
+        waitFor("Dashboard")
+        assertTrue(compose.onAllNodes(hasText("Welcome, driver!")).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun signedInDriverWithoutAnAccountIsSentFromTheSplashToAccountSetup() {
+        signIn("+213555000333")
+        launchApp()
+        waitFor("Personal Information")
+    }
+
+    @Test
+    fun resendOpensWhenTheCountdownEndsAndTheNewCodeSignsIn() {
+        UserPrefrences(app).setUserAsNotNew()
+        launchApp()
+        waitFor("Welcome, driver!")
+        click("Continue with phone number")
+        type("Phone number", "555123456")
+        click("Continue")
+        waitFor("Resend code in 30 s")
+        assertTrue(compose.onAllNodes(hasText("Resend code")).fetchSemanticsNodes().isEmpty())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        click("Resend code")
+        compose.waitForIdle()
+        assertEquals(2, ShadowLog.getLogsForTag("FirebaseAuthStandIn").size)
+        type("6-digit code", codeSentTo("+213555123456"))
+        click("Verify")
+        waitFor("Personal Information")
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) = compose.onNodeWithText(text).performClick()
+
+    private fun type(label: String, value: String) =
+        compose.onNode(hasSetTextAction() and hasText(label, substring = true)).performTextInput(value)
+}
