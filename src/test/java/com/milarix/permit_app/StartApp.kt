@@ -8,8 +8,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -64,7 +64,8 @@ class StartApp : AppTest() {
     private fun show(step: String) {
         compose.waitForIdle()
         println("---- screen after: $step")
-        texts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()).distinct().forEach { println("  $it") }
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().flatMap { texts(it) }.distinct()
+            .forEach { println("  $it") }
         val file = File("target/screens/%02d.png".format(shot++)).apply { parentFile.mkdirs() }
         scenario.onActivity { activity ->
             val view = activity.window.decorView
