@@ -15,6 +15,7 @@ import cloudfunctions.CloudFunctionsServer
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthCredential
@@ -52,6 +53,9 @@ abstract class AppTest {
 
     @Before
     fun startFromScratch() {
+        // Each test has an Application of its own, but Firebase's registry outlives it.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
         System.setProperty("permit.functions.url", CloudFunctionsServer.start())
         firestore.clearPersistence()
         auth.signOut()
