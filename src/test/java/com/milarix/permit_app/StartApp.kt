@@ -16,6 +16,7 @@ import androidx.test.core.app.ActivityScenario
 import java.io.File
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -27,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode
  * Not a test of its own: surefire runs it only when named (-Dtest=StartApp).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp : AppTest() {
 
     private var shot = 0
