@@ -2,6 +2,7 @@ package com.milarix.permit_app
 
 import android.Manifest
 import android.app.Application
+import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -11,6 +12,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import cloudfunctions.CloudFunctionsServer
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthCredential
@@ -18,6 +23,7 @@ import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.milarix.shared_app_lib.domain.entities.Driver
+import java.lang.reflect.Proxy
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.Before
@@ -25,6 +31,9 @@ import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.Resetter
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -44,6 +53,9 @@ abstract class AppTest {
 
     @Before
     fun startFromScratch() {
+        // Each test has an Application of its own, but Firebase's registry outlives it.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
         System.setProperty("permit.functions.url", CloudFunctionsServer.start())
         firestore.clearPersistence()
         auth.signOut()
@@ -92,6 +104,50 @@ abstract class AppTest {
             this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis()
         })
         val address = Address(Locale.getDefault()).apply { locality = city; this.latitude = latitude; this.longitude = longitude }
-        shadowOf(Geocoder(app)).setFromLocation(listOf(address))
+        CityGeocoder.addresses = listOf(address)
+    }
+}
+
+/** Robolectric's Geocoder answers per instance; this one answers every Geocoder the app makes. */
+@Implements(Geocoder::class)
+class CityGeocoder {
+    companion object {
+        @JvmStatic
+        var addresses: List<Address> = emptyList()
+
+        @JvmStatic
+        @Resetter
+        fun reset() {
+            addresses = emptyList()
+        }
+    }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses.take(maxResults)
+}
+
+/**
+ * Test-only: there are no Play services under Robolectric, so the fused location client fails at
+ * once ("com.google.android.gms.version" missing). With this shadow its last location is the
+ * platform's last GPS fix, which [AppTest.giveLocation] sets through the LocationManager's shadow.
+ */
+@Implements(LocationServices::class)
+class FusedLocationFromPlatform {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
+            Proxy.newProxyInstance(
+                FusedLocationProviderClient::class.java.classLoader,
+                arrayOf(FusedLocationProviderClient::class.java)
+            ) { _, method, _ ->
+                when (method.name) {
+                    "getLastLocation" -> Tasks.forResult(
+                        context.getSystemService(LocationManager::class.java)!!
+                            .getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                    )
+                    else -> throw UnsupportedOperationException(method.name)
+                }
+            } as FusedLocationProviderClient
     }
 }
