@@ -35,9 +35,9 @@ class AccountSetupTest : AppTest() {
         pickImage(scenario, "Upload 2 more driving_license images")
         pickImage(scenario, "Upload 1 more identity_card image")
         compose.onNodeWithText("Submit Documents").performScrollTo().performClick()
-        waitFor("Your account is ready")
+        waitForText("Your account is ready")
         compose.onNodeWithText("Continue").performClick()
-        waitFor("Dashboard")
+        waitForText("Dashboard")
 
         val driver = storedDriver(uid)
         assertEquals(listOf("Samir Driver", "samir@example.com", "+213555000222"), listOf(driver.userName, driver.email, driver.phoneNumber))
@@ -55,7 +55,7 @@ class AccountSetupTest : AppTest() {
         val scenario = launchApp()
         fillPersonalInformationAndLicences(scenario)
         compose.onNodeWithText("Skip for Now").performScrollTo().performClick()
-        waitFor("Your account is ready")
+        waitForText("Your account is ready")
 
         assertEquals(AccountState.UPLOAD_DOCUMENTS_REQUIRED, storedDriver(uid).accountState)
         assertTrue(firestore.collection("drivers").document(uid).collection("documents").get().result.isEmpty)
@@ -65,7 +65,7 @@ class AccountSetupTest : AppTest() {
     fun anIllFormedEmailShowsTheFormsMessageAndCreatesNothing() {
         val uid = signIn("+213555000333")
         launchApp()
-        waitFor("Email address")
+        waitForText("Email address")
         compose.onNode(hasSetTextAction() and hasText("Email address")).performTextInput("samir.example.com")
         compose.onNodeWithText("Invalid email format").assertExists()
         compose.onNodeWithText("Create account").performClick()
@@ -74,17 +74,17 @@ class AccountSetupTest : AppTest() {
     }
 
     private fun fillPersonalInformationAndLicences(scenario: ActivityScenario<MainActivity>) {
-        waitFor("Full name")
+        waitForText("Full name")
         compose.onNode(hasSetTextAction() and hasText("Full name")).performTextInput("Samir Driver")
         compose.onNode(hasSetTextAction() and hasText("Email address")).performTextInput("samir@example.com")
         compose.onNodeWithText("Male").performClick()
         pickImage(scenario, "Change profile picture")
         compose.onNodeWithText("Create account").performScrollTo().performClick()
-        waitFor("Light motorcycles")
+        waitForText("Light motorcycles")
         compose.onNodeWithText("Light motorcycles").performClick()
         compose.onNodeWithText("Motorcycles").performClick()
         compose.onNodeWithText("Confirm").performClick()
-        waitFor("Skip for Now")
+        waitForText("Skip for Now")
     }
 
     /** Taps the button (by text or description), then answers the image picker with a small file. */
@@ -99,9 +99,6 @@ class AccountSetupTest : AppTest() {
         }
         compose.waitForIdle()
     }
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun storedDriver(uid: String): Driver =
         firestore.collection("drivers").document(uid).get().result.toObject(Driver::class.java)!!

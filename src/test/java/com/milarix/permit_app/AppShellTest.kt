@@ -68,7 +68,4 @@ class AppShellTest : AppTest() {
         launchApp()
         waitForText(landingText)
     }
-
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 }

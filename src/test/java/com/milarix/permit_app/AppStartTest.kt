@@ -1,6 +1,5 @@
 package com.milarix.permit_app
 
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Test
@@ -16,8 +15,6 @@ class AppStartTest : AppTest() {
         compose.onNodeWithText("Version 1.0 beta").assertExists()
 
         compose.mainClock.autoAdvance = true
-        compose.waitUntil(5_000) {
-            compose.onAllNodes(hasText(app.getString(R.string.onboarding_welcome_title))).fetchSemanticsNodes().isNotEmpty()
-        }
+        waitForText(app.getString(R.string.onboarding_welcome_title))
     }
 }

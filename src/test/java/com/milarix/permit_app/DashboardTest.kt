@@ -94,10 +94,4 @@ class DashboardTest : AppTest() {
         waitForText("New Requests")
         compose.onNodeWithText("1").assertExists()
     }
-
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun waitForNoText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
 }

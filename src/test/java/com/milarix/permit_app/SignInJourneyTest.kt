@@ -23,40 +23,40 @@ class SignInJourneyTest : AppTest() {
     @Test
     fun newUserGoesFromOnboardingThroughPhoneSignInToAccountSetup() {
         launchApp()
-        waitFor(app.getString(R.string.onboarding_welcome_title))
+        waitForText(app.getString(R.string.onboarding_welcome_title), substring = true)
         click("Next")
-        waitFor(app.getString(R.string.onboarding_ride_management_title))
+        waitForText(app.getString(R.string.onboarding_ride_management_title), substring = true)
         click("Next")
-        waitFor(app.getString(R.string.onboarding_safety_title))
+        waitForText(app.getString(R.string.onboarding_safety_title), substring = true)
         click("Get started")
 
-        waitFor("Welcome, driver!")
+        waitForText("Welcome, driver!", substring = true)
         compose.onNodeWithText("Drive when you want, earn what you need.").assertExists()
         click("Continue with phone number")
 
         type("Phone number", "555123456")
         click("Continue")
-        waitFor("We sent a code by SMS to +213555123456")
+        waitForText("We sent a code by SMS to +213555123456", substring = true)
         type("6-digit code", codeSentTo("+213555123456"))
         click("Verify")
 
-        waitFor("Personal Information")
+        waitForText("Personal Information", substring = true)
         assertEquals("+213555123456", auth.currentUser!!.phoneNumber)
     }
 
     @Test
     fun finishedOnboardingIsNotShownAgainOnTheNextStart() {
         launchApp().use {
-            waitFor(app.getString(R.string.onboarding_welcome_title))
+            waitForText(app.getString(R.string.onboarding_welcome_title), substring = true)
             click("Next")
             click("Next")
-            waitFor("Get started")
+            waitForText("Get started", substring = true)
             click("Get started")
-            waitFor("Welcome, driver!")
+            waitForText("Welcome, driver!", substring = true)
         }
 
         launchApp()
-        waitFor("Welcome, driver!")
+        waitForText("Welcome, driver!", substring = true)
         assertTrue(compose.onAllNodes(hasText(app.getString(R.string.onboarding_welcome_title))).fetchSemanticsNodes().isEmpty())
     }
 
@@ -65,11 +65,11 @@ class SignInJourneyTest : AppTest() {
         UserPrefrences(app).setUserAsNotNew()
         launchApp()
         // Onboarding already seen and nobody signed in: the splash sends the user to the landing page.
-        waitFor("Welcome, driver!")
+        waitForText("Welcome, driver!", substring = true)
         click("Continue with phone number")
         type("Phone number", "555123456")
         click("Continue")
-        waitFor("Verify")
+        waitForText("Verify", substring = true)
         val code = codeSentTo("+213555123456")
 
         type("6-digit code", ((code.toInt() + 1) % 1_000_000).toString().padStart(6, '0'))
@@ -80,7 +80,7 @@ class SignInJourneyTest : AppTest() {
 
         compose.onNode(hasSetTextAction() and hasText("6-digit code", substring = true)).performTextReplacement(code)
         click("Verify")
-        waitFor("Personal Information")
+        waitForText("Personal Information", substring = true)
     }
 
     @Test
@@ -89,19 +89,19 @@ class SignInJourneyTest : AppTest() {
         auth.signOut()
         UserPrefrences(app).setUserAsNotNew()
         launchApp().use {
-            waitFor("Welcome, driver!")
+            waitForText("Welcome, driver!", substring = true)
             click("Continue with phone number")
             type("Phone number", "555000111")
             click("Continue")
-            waitFor("Verify")
+            waitForText("Verify", substring = true)
             type("6-digit code", codeSentTo("+213555000111"))
             click("Verify")
-            waitFor("Dashboard")
+            waitForText("Dashboard", substring = true)
             assertEquals(driver.id, auth.currentUser!!.uid)
         }
 
         launchApp()
-        waitFor("Dashboard")
+        waitForText("Dashboard", substring = true)
         assertTrue(compose.onAllNodes(hasText("Welcome, driver!")).fetchSemanticsNodes().isEmpty())
     }
 
@@ -109,18 +109,18 @@ class SignInJourneyTest : AppTest() {
     fun signedInDriverWithoutAnAccountIsSentFromTheSplashToAccountSetup() {
         signIn("+213555000333")
         launchApp()
-        waitFor("Personal Information")
+        waitForText("Personal Information", substring = true)
     }
 
     @Test
     fun resendOpensWhenTheCountdownEndsAndTheNewCodeSignsIn() {
         UserPrefrences(app).setUserAsNotNew()
         launchApp()
-        waitFor("Welcome, driver!")
+        waitForText("Welcome, driver!", substring = true)
         click("Continue with phone number")
         type("Phone number", "555123456")
         click("Continue")
-        waitFor("Resend code in 30 s")
+        waitForText("Resend code in 30 s", substring = true)
         assertTrue(compose.onAllNodes(hasText("Resend code")).fetchSemanticsNodes().isEmpty())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
@@ -129,11 +129,8 @@ class SignInJourneyTest : AppTest() {
         assertEquals(2, ShadowLog.getLogsForTag("FirebaseAuthStandIn").size)
         type("6-digit code", codeSentTo("+213555123456"))
         click("Verify")
-        waitFor("Personal Information")
+        waitForText("Personal Information", substring = true)
     }
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun click(text: String) = compose.onNodeWithText(text).performClick()
 

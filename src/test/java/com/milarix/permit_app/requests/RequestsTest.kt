@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import cloudfunctions.CloudFunctionsServer
-import com.google.android.gms.common.R
 import com.milarix.permit_app.AppTest
 import com.milarix.permit_app.MainActivity
 import com.milarix.shared_app_lib.data.repos.RequestRepository
@@ -18,7 +17,6 @@ import com.milarix.shared_app_lib.domain.entities.LonLat
 import com.milarix.shared_app_lib.domain.entities.Request
 import com.milarix.shared_app_lib.utilities.api.ApiService
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -37,10 +35,6 @@ abstract class RequestsTest : AppTest() {
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS
         )
-        // Gradle's manifest merger would bring play-services-basement's meta-data into the app's
-        // manifest, and the maps SDK reads it before anything else; this build's manifest lacks it.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
-            .putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version))
         driver = signInDriver()
         val api = Retrofit.Builder().baseUrl(CloudFunctionsServer.start())
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
@@ -55,17 +49,9 @@ abstract class RequestsTest : AppTest() {
         this.id = id; userName = name; phoneNumber = "+21366100000$id"; pos = LonLat(lon = lon, lat = lat)
     }
 
-    private var scenario: ActivityScenario<MainActivity>? = null
-
-    /** Ends the activity, so its view models and listeners don't outlive the test. */
-    @After
-    fun closeApp() {
-        scenario?.close()
-    }
-
     /** Starts the app on the dashboard and opens the requests sheet from its request hint. */
     fun openSheet(): ActivityScenario<MainActivity> {
-        val scenario = launchApp().also { scenario = it }
+        val scenario = launchApp()
         waitFor(hasText("New Requests"))
         compose.onNodeWithText("New Requests").performClick()
         waitFor(hasText("Pending"))
