@@ -37,7 +37,11 @@ class StartApp : AppTest() {
     @Test
     fun start() {
         giveLocation(36.7538, 3.0588, "Algiers")
+        // The splash first, held still, then whatever screen it chooses.
+        compose.mainClock.autoAdvance = false
         scenario = launchApp()
+        show("launch")
+        compose.mainClock.autoAdvance = true
         show("start")
         val steps = File("target/start-steps.txt").takeIf { it.exists() }?.readLines().orEmpty()
         for (step in steps.filter { it.isNotBlank() }) {
