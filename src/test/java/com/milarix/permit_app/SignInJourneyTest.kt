@@ -65,11 +65,7 @@ class SignInJourneyTest : AppTest() {
         UserPrefrences(app).setUserAsNotNew()
         launchApp()
         // Onboarding already seen and nobody signed in: the splash sends the user to the landing page.
-        waitForText("Welcome, driver!", substring = true)
-        click("Continue with phone number")
-        type("Phone number", "555123456")
-        click("Continue")
-        waitForText("Verify", substring = true)
+        requestCodeFromTheLandingPage("555123456")
         val code = codeSentTo("+213555123456")
 
         type("6-digit code", ((code.toInt() + 1) % 1_000_000).toString().padStart(6, '0'))
@@ -89,11 +85,7 @@ class SignInJourneyTest : AppTest() {
         auth.signOut()
         UserPrefrences(app).setUserAsNotNew()
         launchApp().use {
-            waitForText("Welcome, driver!", substring = true)
-            click("Continue with phone number")
-            type("Phone number", "555000111")
-            click("Continue")
-            waitForText("Verify", substring = true)
+            requestCodeFromTheLandingPage("555000111")
             type("6-digit code", codeSentTo("+213555000111"))
             click("Verify")
             waitForText("Dashboard", substring = true)
@@ -116,10 +108,7 @@ class SignInJourneyTest : AppTest() {
     fun resendOpensWhenTheCountdownEndsAndTheNewCodeSignsIn() {
         UserPrefrences(app).setUserAsNotNew()
         launchApp()
-        waitForText("Welcome, driver!", substring = true)
-        click("Continue with phone number")
-        type("Phone number", "555123456")
-        click("Continue")
+        requestCodeFromTheLandingPage("555123456")
         waitForText("Resend code in 30 s", substring = true)
         assertTrue(compose.onAllNodes(hasText("Resend code")).fetchSemanticsNodes().isEmpty())
 
@@ -130,6 +119,15 @@ class SignInJourneyTest : AppTest() {
         type("6-digit code", codeSentTo("+213555123456"))
         click("Verify")
         waitForText("Personal Information", substring = true)
+    }
+
+    /** From the landing page to the code screen, the number typed without its +213. */
+    private fun requestCodeFromTheLandingPage(number: String) {
+        waitForText("Welcome, driver!", substring = true)
+        click("Continue with phone number")
+        type("Phone number", number)
+        click("Continue")
+        waitForText("Verify", substring = true)
     }
 
     private fun click(text: String) = compose.onNodeWithText(text).performClick()
