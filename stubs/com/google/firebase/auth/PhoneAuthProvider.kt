@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's PhoneAuthProvider: issues a random 6-digit code per request, logs it (tag FirebaseAuthStandIn) instead of sending an SMS, and answers onCodeSent on the main looper.
+// Stand-in for Firebase Auth's PhoneAuthProvider: issues a random 6-digit code per request, logs it (tag FirebaseAuthStandIn) instead of sending an SMS, and answers onCodeSent on the main looper; a number not in E.164 form gets onVerificationFailed instead.
 package com.google.firebase.auth
 
 import android.os.Handler
@@ -29,6 +29,13 @@ class PhoneAuthProvider private constructor() {
 
         @JvmStatic
         fun verifyPhoneNumber(options: PhoneAuthOptions) {
+            if (!Regex("\\+[1-9][0-9]{7,14}").matches(options.phoneNumber)) {
+                val error = FirebaseAuthInvalidCredentialsException(
+                    "The format of the phone number provided is incorrect: ${options.phoneNumber}. Use E.164 form: + then the country code and number."
+                )
+                Handler(Looper.getMainLooper()).post { options.callbacks.onVerificationFailed(error) }
+                return
+            }
             val verificationId = UUID.randomUUID().toString()
             val code = Random.nextInt(1_000_000).toString().padStart(6, '0')
             issued[verificationId] = Issued(options.phoneNumber, code)

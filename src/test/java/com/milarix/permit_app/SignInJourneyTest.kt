@@ -80,6 +80,21 @@ class SignInJourneyTest : AppTest() {
     }
 
     @Test
+    fun malformedNumberShowsTheServiceMessageAndStaysOnThePhonePage() {
+        UserPrefrences(app).setUserAsNotNew()
+        launchApp()
+        waitForText("Welcome, driver!", substring = true)
+        click("Continue with phone number")
+        click("Continue")
+
+        waitForText("The format of the phone number provided is incorrect", substring = true)
+        compose.onNodeWithText("Error").assertExists()
+        assertTrue(compose.onAllNodes(hasText("We sent a code by SMS", substring = true)).fetchSemanticsNodes().isEmpty())
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAuthStandIn").isEmpty())
+        assertNull(auth.currentUser)
+    }
+
+    @Test
     fun knownDriverSignsInToTheDashboardAndNextStartGoesStraightThere() {
         val driver = signInDriver("+213555000111")
         auth.signOut()
