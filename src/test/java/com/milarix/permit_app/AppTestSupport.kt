@@ -23,10 +23,16 @@ import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
+import com.milarix.shared_app_lib.data.repos.RequestRepository
+import com.milarix.shared_app_lib.domain.entities.Client
 import com.milarix.shared_app_lib.domain.entities.Driver
+import com.milarix.shared_app_lib.domain.entities.LonLat
+import com.milarix.shared_app_lib.domain.entities.Request
+import com.milarix.shared_app_lib.utilities.api.ApiService
 import java.lang.reflect.Proxy
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -37,6 +43,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.Resetter
 import org.robolectric.shadows.ShadowLog
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * What every job test starts from: the cloud-functions stand-in running and the app pointed at it,
@@ -110,6 +118,19 @@ abstract class AppTest {
         val driver = Driver().apply { id = uid; userName = name; this.phoneNumber = phoneNumber }
         firestore.collection("drivers").document(uid).set(driver)
         return driver
+    }
+
+    /** A client of the client app, stored under clients/, placed near the device's position. */
+    fun client(id: String, name: String, lat: Double = 36.75, lon: Double = 3.06) = Client().apply {
+        this.id = id; userName = name; phoneNumber = "+21366100000$id"; pos = LonLat(lon = lon, lat = lat)
+        firestore.collection("clients").document(id).set(this)
+    }
+
+    /** The client app's path: Request.toDTO() posted to submit_request, the id read off the reply. */
+    fun submitRequest(client: Client, driver: Driver): String {
+        val api = Retrofit.Builder().baseUrl(CloudFunctionsServer.start())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        return runBlocking { RequestRepository(firestore, api).createRequest(Request(client = client, affectedDriver = driver)) }
     }
 
     /** Gives the device a position (and the geocoder a city for it) through the platform's shadows. */

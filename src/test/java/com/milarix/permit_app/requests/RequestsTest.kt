@@ -7,20 +7,12 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import cloudfunctions.CloudFunctionsServer
 import com.milarix.permit_app.AppTest
 import com.milarix.permit_app.MainActivity
-import com.milarix.shared_app_lib.data.repos.RequestRepository
 import com.milarix.shared_app_lib.domain.entities.Client
 import com.milarix.shared_app_lib.domain.entities.Driver
-import com.milarix.shared_app_lib.domain.entities.LonLat
-import com.milarix.shared_app_lib.domain.entities.Request
-import com.milarix.shared_app_lib.utilities.api.ApiService
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * A signed-in driver with requests from clients, submitted through the cloud-functions stand-in
@@ -36,17 +28,7 @@ abstract class RequestsTest : AppTest() {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS
         )
         driver = signInDriver()
-        val api = Retrofit.Builder().baseUrl(CloudFunctionsServer.start())
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-        // The client app's path: Request.toDTO() posted to submit_request, the id read off the reply.
-        return clients.map { client ->
-            firestore.collection("clients").document(client.id).set(client)
-            runBlocking { RequestRepository(firestore, api).createRequest(Request(client = client, affectedDriver = driver)) }
-        }
-    }
-
-    fun client(id: String, name: String, lat: Double = 36.75, lon: Double = 3.06) = Client().apply {
-        this.id = id; userName = name; phoneNumber = "+21366100000$id"; pos = LonLat(lon = lon, lat = lat)
+        return clients.map { submitRequest(it, driver) }
     }
 
     /** Starts the app on the dashboard and opens the requests sheet from its request hint. */
