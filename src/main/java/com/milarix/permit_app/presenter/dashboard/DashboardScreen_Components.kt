@@ -46,6 +46,20 @@ internal val ActivateWalletLabel: @Composable RowScope.() -> Unit = {
         Text("Activate Wallet")
     }
 
+/** The driver's round profile photo, as the dashboard's driver card and the drawer's header show it. */
+@Composable
+fun DriverProfilePicture(imageUrl: String) {
+    AsyncImage(
+        model = imageUrl,
+        contentDescription = "Driver profile picture",
+        modifier = Modifier
+            .size(64.dp)
+            .clip(CircleShape)
+            .background(MaterialTheme.colorScheme.surfaceVariant),
+        contentScale = ContentScale.Crop
+    )
+}
+
 /**
  * Photo, name and rating of the driver, with the city of the current location, or a small spinner
  * while the location is being looked up.
@@ -63,15 +77,7 @@ fun DriverInfoSection(
             modifier = Modifier.padding(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            AsyncImage(
-                model = profileImageUrl,
-                contentDescription = "Driver profile picture",
-                modifier = Modifier
-                    .size(64.dp)
-                    .clip(CircleShape)
-                    .background(MaterialTheme.colorScheme.surfaceVariant),
-                contentScale = ContentScale.Crop
-            )
+            DriverProfilePicture(profileImageUrl)
             Spacer(modifier = Modifier.width(16.dp))
             Column(modifier = Modifier.weight(1f)) {
                 Text(

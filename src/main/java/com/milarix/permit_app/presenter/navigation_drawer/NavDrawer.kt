@@ -1,13 +1,10 @@
 package com.milarix.permit_app.presenter.navigation_drawer
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -18,11 +15,9 @@ import androidx.compose.material3.NavigationDrawerItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
+import com.milarix.permit_app.presenter.dashboard.DriverProfilePicture
 import com.milarix.shared_app_lib.domain.entities.Driver
 
 /**
@@ -60,15 +55,7 @@ fun DrawerHeader(
             .padding(16.dp)
     ) {
         if (driver != null) {
-            AsyncImage(
-                model = driver.profileImage,
-                contentDescription = "Driver profile picture",
-                modifier = Modifier
-                    .size(64.dp)
-                    .clip(CircleShape)
-                    .background(MaterialTheme.colorScheme.surfaceVariant),
-                contentScale = ContentScale.Crop
-            )
+            DriverProfilePicture(driver.profileImage)
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = driver.userName,
