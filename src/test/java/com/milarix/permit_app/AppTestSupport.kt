@@ -28,7 +28,7 @@ import com.milarix.shared_app_lib.domain.entities.Client
 import com.milarix.shared_app_lib.domain.entities.Driver
 import com.milarix.shared_app_lib.domain.entities.LonLat
 import com.milarix.shared_app_lib.domain.entities.Request
-import com.milarix.shared_app_lib.utilities.api.ApiService
+import com.milarix.shared_app_lib.utilities.di.NetworkModule
 import java.lang.reflect.Proxy
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -43,8 +43,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.Resetter
 import org.robolectric.shadows.ShadowLog
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * What every job test starts from: the cloud-functions stand-in running and the app pointed at it,
@@ -126,10 +124,12 @@ abstract class AppTest {
         firestore.collection("clients").document(id).set(this)
     }
 
-    /** The client app's path: Request.toDTO() posted to submit_request, the id read off the reply. */
+    /**
+     * The client app's path: Request.toDTO() posted to submit_request through the shared network
+     * module's ApiService (pointed at the stand-in), the id read off the reply.
+     */
     fun submitRequest(client: Client, driver: Driver): String {
-        val api = Retrofit.Builder().baseUrl(CloudFunctionsServer.start())
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        val api = NetworkModule().run { provideApiService(provideRetrofit(provideOkHttpClient())) }
         return runBlocking { RequestRepository(firestore, api).createRequest(Request(client = client, affectedDriver = driver)) }
     }
 
