@@ -62,6 +62,21 @@ class AccountSetupTest : AppTest() {
     }
 
     @Test
+    fun backingOutOfTheImagePickerLetsTheSectionOpenItAgain() {
+        signIn("+213555000555")
+        val scenario = launchApp()
+        fillPersonalInformationAndLicences(scenario)
+        compose.onNodeWithText("Upload 1 more identity_card image").performScrollTo().performClick()
+        compose.waitForIdle()
+        scenario.onActivity {
+            shadowOf(it).receiveResult(shadowOf(it).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        }
+        compose.waitForIdle()
+        pickImage(scenario, "Upload 1 more identity_card image")
+        waitForNoText("Upload 1 more identity_card image")
+    }
+
+    @Test
     fun anIllFormedEmailShowsTheFormsMessageAndCreatesNothing() {
         val uid = signIn("+213555000333")
         launchApp()

@@ -142,7 +142,7 @@ fun IdendityConfirmationScreen(
         // The FileData describes a local pick: filePath holds the picker's uri string, which the
         // upload reads, downloadUrl stays empty until then and timestamp is the pick time. A uri
         // with no last path segment gets the name "unknown_file".
-        ImagePicker { uri ->
+        ImagePicker(onDismiss = { showImagePicker = false }) { uri ->
             val file = FileData(
                 fileName = uri.lastPathSegment ?: "unknown_file",
                 filePath = uri.toString(),
@@ -356,17 +356,17 @@ fun FileItem(file: UserDocument) {
 }
 
 @Composable
-fun ImagePicker(onImageSelected: (Uri) -> Unit) {
+fun ImagePicker(onDismiss: () -> Unit, onImageSelected: (Uri) -> Unit) {
     val context = LocalContext.current
-    // GetContent returns a null uri when the user backs out of the picker; that result is dropped
-    // and onImageSelected is never called.
+    // GetContent returns a null uri when the user backs out of the picker; that result goes to
+    // onDismiss, so the caller can clear its flag and open the picker again later.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri?.let { onImageSelected(it) }
+        uri?.let { onImageSelected(it) } ?: onDismiss()
     }
 
     // This runs after every committed composition of ImagePicker, so the launch repeats whenever
     // it recomposes; the caller keeps it in the tree only while showImagePicker is true and clears
-    // the flag once an image arrives.
+    // the flag once an image arrives or the picker is dismissed.
     SideEffect {
         launcher.launch("image/*")
     }
