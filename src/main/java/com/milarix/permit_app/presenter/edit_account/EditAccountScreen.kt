@@ -104,8 +104,7 @@ fun EditAccountScreen(
             WizardHeader(
                 information = model.steps[pagerState.currentPage])
 
-            // Called during composition, so a toast is raised again whenever this runs while error
-            // or message is still set.
+            // Raises a toast once each time the error or message changes.
             StatusMessageDisplay(state = state)
 
 
@@ -250,9 +249,11 @@ fun StatusMessageDisplay(
 ) {
     val context = LocalContext.current
     // An error takes precedence; the message toast appears only when error is null.
-    state.error?.let {
-        Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-    } ?: state.message?.let {
-        Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+    LaunchedEffect(state.error ?: state.message) {
+        state.error?.let {
+            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+        } ?: state.message?.let {
+            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+        }
     }
 }
