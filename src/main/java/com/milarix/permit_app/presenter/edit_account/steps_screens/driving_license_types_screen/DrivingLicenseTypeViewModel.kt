@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -65,9 +66,8 @@ class DrivingLicenseTypeViewModel @Inject constructor(
         viewModelScope.launch {
             // Licenses are matched by shortName only, not by whole-object equality.
             val driverLicenseTypes = driver.drivingLicenseTypes.map { it.shortName }
-            // Matches against the list loaded so far; before loading finishes it is empty, so
-            // nothing gets selected.
-            val selectedDrivingLicenses = _state.value.availableDrivingLicenses.filter {
+            // Waits for the load started in init to finish, so the loaded list is matched.
+            val selectedDrivingLicenses = _state.first { !it.isLoading }.availableDrivingLicenses.filter {
                 driverLicenseTypes.contains(it.shortName)
             }
             _state.update {
