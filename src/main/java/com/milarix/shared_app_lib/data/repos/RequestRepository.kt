@@ -19,6 +19,8 @@ import com.milarix.shared_app_lib.utilities.api.StartTripBody
 import com.milarix.shared_app_lib.utilities.api.TakeTripBody
 import com.milarix.shared_app_lib.utilities.api.TerminateTripBody
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -61,6 +63,7 @@ class RequestRepository @Inject constructor(
      */
     override suspend fun getRequests(): Flow<List<Request>> = callbackFlow {
         val collectionRef = firestore.collection("requests")
+        var job: Job? = null
         val subscription = collectionRef.addSnapshotListener { snapshot, error ->
             if (error != null) {
                 // A listener error ends the flow, and the collector receives this exception.
@@ -69,8 +72,10 @@ class RequestRepository @Inject constructor(
             }
 
             // getRequestDetails suspends and the listener callback does not, so each snapshot
-            // starts a coroutine in the flow's scope; it is cancelled when the flow closes.
-            launch { // Leverage coroutine inside callbackFlow
+            // starts a coroutine in the flow's scope; it is cancelled when the flow closes or the
+            // next snapshot arrives, so an older list is never sent after a newer one.
+            job?.cancel()
+            job = launch { // Leverage coroutine inside callbackFlow
                 try {
                     val requestsList = snapshot?.documents?.mapNotNull { document ->
                         // Convert DocumentSnapshot to Request, skipping documents without data
@@ -86,6 +91,8 @@ class RequestRepository @Inject constructor(
                     // trySend does not suspend. If the channel buffer is full, this list is not
                     // delivered.
                     trySend(requestsList) // Send the mapped list
+                } catch (e: CancellationException) {
+                    throw e // A newer snapshot replaced this one
                 } catch (e: Exception) {
                     // Handle mapping errors
                     close(e) // Close the flow on error
@@ -115,6 +122,8 @@ class RequestRepository @Inject constructor(
                 request?.let {
                     result.add(it)
                 }
+            } catch (e: CancellationException) {
+                throw e // The caller was cancelled: no shorter list is returned
             } catch (e: Exception) {
                 // Requests that fail to load are skipped
             }
@@ -134,6 +143,7 @@ class RequestRepository @Inject constructor(
         usersCollectionName: String
     ): Flow<Request> = callbackFlow {
 
+        var job: Job? = null
         val subscription = firestore.collection(usersCollectionName).document(userId)
             .collection("requestRecords").document(requestId)
             .addSnapshotListener { snapshot, error ->
@@ -149,7 +159,9 @@ class RequestRepository @Inject constructor(
                     val requestDTO = snapshot.toObject(RequestDTO::class.java)
                     if (requestDTO != null) {
 
-                        launch {  // Launch a coroutine inside the snapshot listener to fetch the request details
+                        // A newer snapshot cancels the older lookup, so its request is not sent last.
+                        job?.cancel()
+                        job = launch {  // Launch a coroutine inside the snapshot listener to fetch the request details
                             try {
                                 // The user's record only has to exist and parse; the emitted
                                 // Request is always read from the shared "requests" collection.
@@ -157,6 +169,8 @@ class RequestRepository @Inject constructor(
 
                                 // Send the Request object to the flow
                                 trySend(request)
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (e: Exception) {
                                 close(e)
                             }
@@ -224,9 +238,11 @@ class RequestRepository @Inject constructor(
 
     override suspend fun getOnGoingRequests(userId: String): Flow<List<Request>> = callbackFlow {
 
+        // Firestore's not-equal filter also leaves out records that have no "state" field.
         val subscription = firestore.collection("clients")
                 .document(userId)
                 .collection("requestRecords")
+                .whereNotEqualTo("state", RequestState.COMPLETED)
                 .addSnapshotListener { snapshot, error ->
                     if (error != null) {
                         // Handle error
@@ -239,32 +255,37 @@ class RequestRepository @Inject constructor(
                         val ids = snapshot.documents.mapNotNull { doc -> doc.id }
 
                         val resultRequests = mutableListOf<Request>()
+                        // Lookups finish in any order, so the list is sent only once every record
+                        // id's lookup has ended, whether or not it gave a request. For example,
+                        // with 3 ids it is sent after the third lookup ends, and the same list
+                        // instance is what gets sent; a record whose request or driver cannot be
+                        // read is left out.
+                        var ended = 0
+                        val lookupEnded = {
+                            if (++ended == ids.size) {
+                                trySend(resultRequests) // Send the mapped list
+                            }
+                        }
 
                         for (id in ids) {
                             // The listener callback cannot suspend, so the request and driver
                             // reads are chained through task callbacks instead of await.
                             val task = firestore.collection("requests").document(id).get()
-                            task.addOnSuccessListener {
-                                val requestDTO = it.toObject(RequestDTO::class.java)
+                            task.addOnCompleteListener {
+                                val requestDTO = runCatching { it.result.toObject(RequestDTO::class.java) }.getOrNull()
                                 if (requestDTO != null){
                                     firestore.collection("drivers")
                                         .document(requestDTO.affectedDriverId)
                                         .get()
-                                        .addOnSuccessListener { document ->
-                                            val driver = document.toObject(Driver::class.java)
+                                        .addOnCompleteListener { document ->
+                                            val driver = runCatching { document.result.toObject(Driver::class.java) }.getOrNull()
                                             if (driver != null) {
                                                 resultRequests.add(requestDTO.toEntity().copy(affectedDriver = driver))
                                             }
-
-                                            // Lookups finish in any order, so the list is sent
-                                            // only once it holds one entry per record id. For
-                                            // example, with 3 ids it is sent after the third entry
-                                            // is added, and the same list instance is what gets
-                                            // sent.
-                                            if (resultRequests.size == ids.size) {
-                                                trySend(resultRequests) // Send the mapped list
-                                            }
+                                            lookupEnded()
                                         }
+                                } else {
+                                    lookupEnded()
                                 }
                             }
                         }
@@ -377,6 +398,7 @@ class RequestRepository @Inject constructor(
                 ActorType.DRIVER -> "drivers"
             }
 
+            var job: Job? = null
             val subscription = firestore.collection(userPath)
                 .document(userId)
                 .collection("requestRecords")
@@ -392,8 +414,10 @@ class RequestRepository @Inject constructor(
                     }
 
                     if (snapshot != null) {
-                        // Map Firestore documents to a list of Request objects
-                        launch {
+                        // Map Firestore documents to a list of Request objects; a newer snapshot
+                        // cancels the older mapping, so its list is not sent last.
+                        job?.cancel()
+                        job = launch {
                             try {
                                 val requestsList = snapshot.documents.mapNotNull { document ->
                                     val requestId = document.id
@@ -402,6 +426,8 @@ class RequestRepository @Inject constructor(
 
                                 trySend(requestsList) // Send the mapped list
 
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (e: Exception) {
                                 // Handle mapping errors
                                 close(e) // Close the flow on error
