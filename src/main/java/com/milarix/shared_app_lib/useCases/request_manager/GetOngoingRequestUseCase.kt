@@ -5,6 +5,8 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.milarix.shared_app_lib.domain.entities.Request
 import com.milarix.shared_app_lib.domain.repositories.IRequestRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -28,19 +30,24 @@ class GetOngoingRequestUseCase @Inject constructor(
             .collection("requestRecords")
             .whereNotEqualTo("state", "COMPLETED")
 
+        var job: Job? = null
         val listener = query.addSnapshotListener { snapshot, error ->
             if (error != null) {
                 close(error)
                 return@addSnapshotListener
             }
 
-            launch {
+            // Each snapshot cancels the lookup of the one before, so an older list is never sent last.
+            job?.cancel()
+            job = launch {
                 try {
                     // A null snapshot is treated as no ongoing requests, so an empty list is
                     // emitted.
                     val ongoingIds = snapshot?.documents?.map { it.id } ?: emptyList()
                     val ongoingRequests = requestRepository.getRequestsByIds(ongoingIds)
                     trySend(ongoingRequests)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     close(e)
                 }

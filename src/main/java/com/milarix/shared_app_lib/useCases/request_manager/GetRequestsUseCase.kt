@@ -7,7 +7,9 @@ import com.milarix.shared_app_lib.domain.entities.ActorType
 import com.milarix.shared_app_lib.domain.entities.Request
 import com.milarix.shared_app_lib.domain.entities.RequestState
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -46,6 +48,7 @@ class GetRequestsUseCase @Inject constructor(
                 .whereEqualTo("state", requestState.name)
 
             // Listen to changes in the local requests collection and filter for the requestState
+            var job: Job? = null
         val subscription = query.addSnapshotListener { snapshot, error ->
                 if (error != null) {
                     // A listener error ends the flow with that error, and the return keeps the
@@ -55,8 +58,10 @@ class GetRequestsUseCase @Inject constructor(
                 }
 
                 // getRequestsByIds suspends but the listener callback does not, so each snapshot
-                // is handled in a coroutine of the flow's scope.
-                launch {
+                // is handled in a coroutine of the flow's scope; it cancels the one before, so an
+                // older list is never sent after a newer one.
+                job?.cancel()
+                job = launch {
                     try {
                         // Get the IDs of the local requests
                         val requestIds = snapshot?.documents?.map { it.id } ?: emptyList()
@@ -66,6 +71,8 @@ class GetRequestsUseCase @Inject constructor(
                         // trySend does not suspend when the channel is full or closed, and its
                         // result is ignored here.
                         trySend(requests)
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         // A failed lookup ends the flow with that exception, so no later snapshots
                         // reach the collector.
@@ -77,6 +84,9 @@ class GetRequestsUseCase @Inject constructor(
             // Removing the listener when collection stops ends the snapshot callbacks into the
             // closed channel.
             awaitClose { subscription.remove() }
+        } else {
+            // Without a signed-in user the flow fails at once and no listener is attached.
+            close(IllegalStateException("User not authenticated"))
         }
     }
 }
