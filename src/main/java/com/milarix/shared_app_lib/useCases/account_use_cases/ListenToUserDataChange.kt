@@ -4,6 +4,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.milarix.shared_app_lib.data.repos.UserDataRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -22,6 +23,7 @@ class ListenToUserDataChange @Inject constructor(
         }
 
         val docRef = firestore.collection(collectionName).document(userId)
+        var job: Job? = null
 
         val listener = docRef.addSnapshotListener { snapshot, error ->
             if (error != null) {
@@ -29,10 +31,12 @@ class ListenToUserDataChange @Inject constructor(
                 return@addSnapshotListener
             }
 
+            // Each snapshot cancels the lookup of the one before, so an older value is never sent
+            // after a newer one.
+            job?.cancel()
             if (snapshot != null && snapshot.exists()) {
-                // Each snapshot re-reads through the repository in its own coroutine, so values
-                // are sent as each lookup finishes.
-                launch {
+                // Each snapshot re-reads through the repository in its own coroutine.
+                job = launch {
                     // Only "drivers" and "clients" are looked up; any other collection emits null.
                     val userData = when (collectionName) {
                         "drivers" -> userDataRepository.getUserData(collectionName, userId)
