@@ -83,7 +83,8 @@ class UserDataRepository @Inject constructor(
 
     override suspend fun getUsersByIds(collectionName: String, userIds: List<String>): List<Driver> {
         // This matches the stored "id" field rather than the document id, and every result is read
-        // as a Driver.
+        // as a Driver. Firestore rejects an in-filter on an empty list, so no ids find no users.
+        if (userIds.isEmpty()) return emptyList()
         return firestore.collection(collectionName)
             .whereIn("id", userIds)
             .get()
