@@ -5,6 +5,7 @@ import android.net.Uri
 import com.google.firebase.storage.FirebaseStorage
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -31,14 +32,19 @@ class UploadImageUseCase @Inject constructor(
             inputStream.use { stream ->
                 val uploadTask = storageRef.putStream(stream)
                 uploadTask.addOnProgressListener { snapshot ->
-                    val progress = 100.0 * snapshot.bytesTransferred / snapshot.totalByteCount
-                    onProgressUpdate(progress.toInt())
+                    // A stream's total size may be unknown (-1); no percentage is reported then.
+                    if (snapshot.totalByteCount > 0) {
+                        val progress = 100.0 * snapshot.bytesTransferred / snapshot.totalByteCount
+                        onProgressUpdate(progress.toInt())
+                    }
                 }
                 uploadTask.await()
                 // The URL is only requested after the upload task has completed.
                 val downloadUrl = storageRef.downloadUrl.await()
                 return@withContext downloadUrl.toString()
             }
+        } catch (e: CancellationException) {
+            throw e // Cancellation stays cancellation, not an upload failure
         } catch (e: Exception) {
             // Every failure, including the null-stream case, reaches callers as IOException with
             // the cause kept.

@@ -8,14 +8,16 @@ import com.google.firebase.storage.FirebaseStorage
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 /**
  * Uploads and decodes run on Dispatchers.IO. Any exception from compression, upload or the
- * callbacks is passed to onFailure, not thrown.
+ * callbacks is passed to onFailure, not thrown; a cancellation is rethrown.
  */
 class FileUploadUtilities @Inject constructor(
     private val fileStorage: FirebaseStorage,
@@ -45,6 +47,8 @@ class FileUploadUtilities @Inject constructor(
                 onCompletion(downloadUrl)
 
                 compressedFile.delete()
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 onFailure(exception)
             }
@@ -79,11 +83,14 @@ class FileUploadUtilities @Inject constructor(
             val compressedBitmap =
                 BitmapFactory.decodeStream(bitmapStream, null, scaledOptions)
             bitmapStream?.close()
+            // A file that can't be opened or isn't an image fails the upload instead of sending an
+            // empty file.
+            if (compressedBitmap == null) throw IOException("Not a readable image: $uri")
 
-            val compressedFile = File(context.cacheDir, "compressed_image.jpg")
+            // A file of its own per upload, so concurrent uploads don't send each other's image.
+            val compressedFile = File.createTempFile("compressed_image", ".jpg", context.cacheDir)
             val fileOutputStream = FileOutputStream(compressedFile)
-            // If decoding returned null, nothing is written and the file stays empty.
-            compressedBitmap?.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
+            compressedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
             fileOutputStream.flush()
             fileOutputStream.close()
 
