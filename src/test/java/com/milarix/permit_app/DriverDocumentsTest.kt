@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 
 /** The rules account creation rests on: what it writes to drivers/{uid}/documents and what a failed upload leaves. */
 class DriverDocumentsTest : AppTest() {
@@ -49,6 +50,41 @@ class DriverDocumentsTest : AppTest() {
         assertTrue(reported.isNotEmpty() && reported.all { it is SettingUpAccountState.Failed })
         assertEquals(AccountState.UPLOAD_DOCUMENTS_REQUIRED, storedDriver(uid).accountState)
     }
+
+    /** Decoded for real, as a device does (Robolectric's default decoder reads anything as an image). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFileThatIsNoImageFailsTheUploadInsteadOfSendingAnEmptyFile() {
+        val uid = signIn("+213555000777")
+        val notAnImage = File(app.cacheDir, "notes.txt").apply { writeText("not an image") }
+        val reported = createAccount(document("identity_card", Uri.fromFile(notAnImage)))
+
+        assertTrue(reported.isNotEmpty() && reported.all { it is SettingUpAccountState.Failed })
+        assertTrue(firestore.collection("drivers").document(uid).collection("documents").get().result.isEmpty)
+    }
+
+    @Test
+    fun aLicenceWithOneOfItsTwoImagesStillAsksForTheSecond() {
+        val uid = signIn("+213555000888")
+        firestore.collection("drivers").document(uid).collection("documents").document("driving_license_1")
+            .set(FileData(fileName = "driving_license_1.jpg", filePath = "users_files/drivers/$uid/documents/driving_license/driving_license_1.jpg"))
+        val licence = readDocuments().first { it.category == "driving_license" }
+
+        assertEquals(1 to 2, licence.files.size to licence.imageCount)
+    }
+
+    @Test
+    fun aRequiredDocumentWithoutFilesIsStillListed() {
+        signIn("+213555000999")
+        createAccount(document("identity_card", photo()))
+
+        assertEquals(
+            listOf(Triple("driving_license", 0, 2), Triple("identity_card", 1, 1)),
+            readDocuments().map { Triple(it.category, it.files.size, it.imageCount) }
+        )
+    }
+
+    private fun readDocuments() = runBlocking { GetDriverDocumentUseCase(repository, auth)().first() }
 
     /** Runs the wizard's account creation for a new driver; answers what it reported, progress aside. */
     private fun createAccount(vararg documents: DriverDocument): List<SettingUpAccountState> {

@@ -16,8 +16,8 @@ class GetDriverDocumentUseCase @Inject constructor(
     private val auth: FirebaseAuth
 ) {
     /**
-     * Emits one entry per filename category, or the two default placeholders when nobody is signed
-     * in or no files exist.
+     * Emits one entry per filename category, the two required ones always first (as placeholders
+     * when nobody is signed in or they have no files).
      */
     suspend operator fun invoke(): Flow<List<DriverDocument>> {
         // With no signed-in user there is no id to query, so the placeholders are emitted once and
@@ -46,9 +46,11 @@ class GetDriverDocumentUseCase @Inject constructor(
             file.fileName.substringBeforeLast("_")
         }
 
-        // Each group holds at least one file, so imageCount always equals the uploaded count
-        // and is never 0.
-        return filesByCategory.map { (category, files) ->
+        // A required category keeps its required image count and is listed even without files;
+        // any other category asks for the files it has.
+        val required = generateEmptyDocuments()
+        return (required.map { it.category } + filesByCategory.keys).distinct().map { category ->
+            val files = filesByCategory[category].orEmpty()
             // Create one document entry per category
             DriverDocument(
                 category = category,
@@ -56,7 +58,7 @@ class GetDriverDocumentUseCase @Inject constructor(
                 name = getCategoryName(category),
                 state = DocumentState.PENDING, // Default state
                 adminComment = "",
-                imageCount = files.size
+                imageCount = required.find { it.category == category }?.imageCount ?: files.size
             )
         }
     }
