@@ -44,7 +44,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -122,7 +121,7 @@ fun PersonalInformationScreen(
             ProfilePictureSection(
                 selectedImageUri = selectedImageUri,
                 onSelectImage = vm::setSelectedImageUri,
-                profileImageUrl = uiState?.profileImageUrl.toString()
+                profileImageUrl = uiState?.profileImageUrl?.toString()?.ifEmpty { null }
             )
 
             Spacer(modifier = Modifier.height(32.dp))
@@ -159,11 +158,12 @@ fun PersonalInformationScreen(
 
 
 
-            // The dialog stays up while error is non-empty; a null or empty error hides it.
+            // The dialog stays up while error is non-empty; OK or a tap outside clears the error and
+            // so hides it.
             if (uiState?.error?.isNotEmpty() == true) {
                 ErrorDialog(
                     error = uiState?.error ?: "",
-                    onDismiss = {}
+                    onDismiss = { vm.onValueChanged("error", "") }
                 )
             }
         }
@@ -226,10 +226,10 @@ fun PersonalInfoFields(
     onValueChanged: (key: String, value: String) -> Unit,
     locationPermissionState: PermissionState
 ) {
-    // Seeded from state only on first composition, because remember has no key. Later changes to
-    // state.email do not reach this field. Since only valid addresses are forwarded, the view
-    // model keeps the last valid email while the field shows whatever was typed.
-    var emailState by remember { mutableStateOf(state?.email ?: "") }
+    // Seeded again from state whenever state.email changes, so an email loaded after the first
+    // composition reaches this field. Since only valid addresses are forwarded, the view model
+    // keeps the last valid email while the field shows whatever was typed.
+    var emailState by remember(state?.email) { mutableStateOf(state?.email ?: "") }
     // Re-runs the regex only when the typed text changes, not on every recomposition.
     val isEmailValid = remember(emailState) {
         isValidEmail(emailState)
@@ -252,10 +252,11 @@ fun PersonalInfoFields(
             }
         )
 
-        // Phone Number Field, editable only while no number is set
+        // Phone Number Field, editable only while no number is set, or once the user types in it
+        var phoneTyped by remember { mutableStateOf(false) }
         OutlinedTextField(
             value = state?.phoneNumber ?: "",
-            onValueChange = { onValueChanged("phoneNumber", it) },
+            onValueChange = { phoneTyped = true; onValueChanged("phoneNumber", it) },
             label = { Text(stringResource(R.string.phone_number)) },
             modifier = Modifier.fillMaxWidth(),
             leadingIcon = {
@@ -264,7 +265,7 @@ fun PersonalInfoFields(
                     contentDescription = "Phone number"
                 )
             },
-            enabled = state?.phoneNumber?.isEmpty() == true
+            enabled = phoneTyped || state?.phoneNumber?.isEmpty() == true
         )
 
         // Email Field, only valid addresses are passed on
@@ -544,9 +545,9 @@ fun ImagePicker(
     )
 
     // Opens the system image picker once this composable is shown
-    SideEffect {
-        // Runs after every composition in which ImagePicker is present. Both result paths clear
-        // showImagePicker in the caller, which removes this composable and stops further launches.
+    LaunchedEffect(Unit) {
+        // Runs once per entry into composition, not on each recomposition. Both result paths clear
+        // showImagePicker in the caller, which removes this composable.
         launcher.launch("image/*")
     }
 }

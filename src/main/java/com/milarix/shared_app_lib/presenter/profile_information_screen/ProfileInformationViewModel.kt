@@ -23,6 +23,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -129,7 +130,8 @@ class ProfileInformationViewModel @Inject constructor(
     }
 
     private fun fetchCityName(latitude: Double, longitude: Double) {
-        viewModelScope.launch {
+        // The geocoder blocks on a network lookup, so it runs off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val geocoder = Geocoder(Contexts.getApplication(context), Locale.getDefault())
                 // Only the first match is requested; a null result leaves cityName unchanged.
@@ -169,6 +171,7 @@ class ProfileInformationViewModel @Inject constructor(
                 "phoneNumber" -> it.copy(phoneNumber = value)
                 "cityName" -> it.copy(cityName = value)
                 "gender" -> it.copy(gender = value)
+                "error" -> it.copy(error = value)
                 else -> it
             }
         }
