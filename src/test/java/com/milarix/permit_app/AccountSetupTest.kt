@@ -73,6 +73,15 @@ class AccountSetupTest : AppTest() {
         assertFalse(firestore.collection("drivers").document(uid).get().result.exists())
     }
 
+    @Test
+    fun anEmailStartingWithADigitIsTakenAsValid() {
+        signIn("+213555000555")
+        launchApp()
+        waitForText("Email address")
+        compose.onNode(hasSetTextAction() and hasText("Email address")).performTextInput("1samir@example.com")
+        compose.onNodeWithText("Invalid email format").assertDoesNotExist()
+    }
+
     private fun fillPersonalInformationAndLicences(scenario: ActivityScenario<MainActivity>) {
         waitForText("Full name")
         compose.onNode(hasSetTextAction() and hasText("Full name")).performTextInput("Samir Driver")

@@ -489,7 +489,7 @@ fun ErrorDialog(
         text = { Text(error) }
     )
 }
-fun isValidEmail(email: String): Boolean = Regex("^[A-Za-z](.*)([@]{1})(.{1,})(\\.)(.{1,})").matches(email)
+fun isValidEmail(email: String): Boolean = Regex("^[A-Za-z0-9_](.*)([@]{1})(.{1,})(\\.)(.{1,})").matches(email)
 
 
 @Composable
