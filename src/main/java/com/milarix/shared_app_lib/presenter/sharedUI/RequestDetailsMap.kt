@@ -1,5 +1,7 @@
 package com.milarix.shared_app_lib.presenter.sharedUI
 
+import android.Manifest
+import android.content.pm.PackageManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -20,9 +22,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.content.ContextCompat
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
@@ -84,12 +88,16 @@ fun MapScreen(
     }
 
     // remember keeps one instance across recompositions. Nothing reassigns it, so the map never
-    // receives new properties.
+    // receives new properties. The my-location layer needs the location permission, else the map
+    // throws a SecurityException.
+    val context = LocalContext.current
     val properties by remember {
         mutableStateOf(
             MapProperties(
                 mapType = MapType.NORMAL,
-                isMyLocationEnabled = true
+                isMyLocationEnabled = ContextCompat.checkSelfPermission(
+                    context, Manifest.permission.ACCESS_FINE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
             )
         )
     }
