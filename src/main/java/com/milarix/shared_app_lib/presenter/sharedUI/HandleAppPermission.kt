@@ -1,6 +1,7 @@
 package com.milarix.shared_app_lib.presenter.sharedUI
 
 import android.Manifest
+import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -15,7 +16,9 @@ import com.milarix.shared_app_lib.presenter.permission.SinglePermissionDialog
 @Composable
 fun HandlePermission() {
 
-    val permissionInfo = listOf(
+    // Notifications need a runtime permission only from Android 13 on; before that there is none to
+    // grant, so it is not asked for.
+    val permissionInfo = listOfNotNull(
         PermissionInfo(
             permission = Manifest.permission.ACCESS_FINE_LOCATION,
             name = "Location",
@@ -27,7 +30,7 @@ fun HandlePermission() {
             name = "Notification",
             description = "We need notification permission to keep you updated.",
             lottieUrl = "https://lottie.host/9afb243b-9367-46ef-94f8-df6baa0cd1fa/YiQYOsB16w.json"
-        )
+        ).takeIf { Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU }
     )
 
 
