@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,8 +28,12 @@ class NotificationViewModel @Inject constructor(
      */
     val state: StateFlow<NotificationScreenState> = _state.asStateFlow()
 
+    // The collection started by the last loadNotifications call; a new call cancels it first.
+    private var loadJob: Job? = null
+
     fun loadNotifications(actorType: ActorType) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // loading stays true until the first list or a failure arrives.
             _state.update { it.copy(loading = true) }
 
