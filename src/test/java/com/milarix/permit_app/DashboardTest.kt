@@ -49,6 +49,17 @@ class DashboardTest : AppTest() {
     }
 
     @Test
+    fun notNowClosesThePermissionDialog() {
+        signInDriver()
+        launchApp()
+        waitForText("Permission required")
+
+        compose.onNodeWithText("Not now").performClick()
+        waitForNoText("Permission required")
+        compose.onNodeWithText("Location Permission Required").assertExists()
+    }
+
+    @Test
     fun badgeCountsTheUnreadNotificationsAndGoesWhenAllAreRead() {
         val driver = signInDriver()
         val notifications = firestore.collection("drivers").document(driver.id).collection("notifications")

@@ -60,7 +60,8 @@ fun HandlePermission() {
             permissionState = permissionState.permissions[currentPermissionIndex.value],
             permissionName = permissionInfo[currentPermissionIndex.value].name,
             lottieResId = permissionInfo[currentPermissionIndex.value].lottieUrl,
-            onDismiss = { },
+            // "Not now" or a tap outside closes the dialog until the next start of the screen.
+            onDismiss = { isAnyPermissionRequested.value = false },
             onGrantClick = {
                 permissionState.permissions[currentPermissionIndex.value].launchPermissionRequest()
             }
