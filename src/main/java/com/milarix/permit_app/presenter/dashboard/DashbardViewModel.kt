@@ -180,7 +180,8 @@ class DashbardViewModel @Inject constructor(
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
-        val notificationGranted =
+        // Before Android 13 there is no notification permission: notifications are allowed as is.
+        val notificationGranted = android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU ||
             ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.POST_NOTIFICATIONS
