@@ -42,6 +42,17 @@ class AppShellTest : AppTest() {
     }
 
     @Test
+    fun backOnTheDashboardTheSplashLeadsToLeavesTheApp() {
+        signInDriver()
+        val scenario = launchApp()
+        waitForText("Karim Driver")
+
+        var leaving = false
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed(); leaving = it.isFinishing }
+        assertTrue(leaving)
+    }
+
+    @Test
     fun signingOutLandsOnTheLandingPageOfflineAndTheNextStartToo() {
         // A driver with an account went through the onboarding before.
         app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE).edit().putBoolean("is_new_user", true).commit()

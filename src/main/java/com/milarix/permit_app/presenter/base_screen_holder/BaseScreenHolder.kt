@@ -42,20 +42,33 @@ fun BaseScreenHolder(
             composable(
                 route = SharedDestination.SplashScreen.route
             ) {
-                // These navigate calls push the next route without popping the splash entry, so
-                // the splash stays under it on the back stack.
+                // Each navigate call pops the splash entry, so Back from the next screen does not
+                // return to the splash, which would route forward again. The splash stays composed
+                // while it animates out and may call again: launchSingleTop keeps one entry.
                 SplashScreen(
                     navigateToDashboard = {
-                        navController.navigate(Destination.Dashboard.route)
+                        navController.navigate(Destination.Dashboard.route) {
+                            popUpTo(SharedDestination.SplashScreen.route) { inclusive = true }
+                            launchSingleTop = true
+                        }
                     },
                     navigateToProfileUpdate = {
-                        navController.navigate(Destination.EditProfile.route)
+                        navController.navigate(Destination.EditProfile.route) {
+                            popUpTo(SharedDestination.SplashScreen.route) { inclusive = true }
+                            launchSingleTop = true
+                        }
                     },
                     navigateToOnboarding = {
-                        navController.navigate(SharedDestination.Onboarding.route)
+                        navController.navigate(SharedDestination.Onboarding.route) {
+                            popUpTo(SharedDestination.SplashScreen.route) { inclusive = true }
+                            launchSingleTop = true
+                        }
                     },
                     navigateToLandingPage = {
-                        navController.navigate(SharedDestination.LandingPage.route)
+                        navController.navigate(SharedDestination.LandingPage.route) {
+                            popUpTo(SharedDestination.SplashScreen.route) { inclusive = true }
+                            launchSingleTop = true
+                        }
                     },
                     appName = "drivers",
                     appActorType = ActorType.DRIVER
