@@ -196,10 +196,10 @@ fun RequestDetailsDialog(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        // Both buttons in this row call onAcceptRequest, and each takes half the
-                        // row width with 8dp padding on every side.
+                        // Reassign gives the request back through onRejectRequest, Accept takes
+                        // it; each takes half the row width with 8dp padding on every side.
                         OutlinedButton(
-                            onClick = onAcceptRequest,
+                            onClick = { onRejectRequest("Driver asked to reassign the request") },
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(8.dp),

@@ -85,10 +85,10 @@ class RequestDetailsViewModel @Inject constructor(
                         val reqId = _state.value.requestId
 
                         // Every value emitted by the termination flow triggers a fresh load, which
-                        // also clears the loading flag.
+                        // also clears the loading flag; a failure clears it with the error.
                         terminateTripUseCase(reqId)
                             .catch { e ->
-                                _state.update { it.copy(errorMessage = e.message ?: "Failed to complete trip") }
+                                _state.update { it.copy(isLoading = false, errorMessage = e.message ?: "Failed to complete trip") }
                             }
                             .collect { loadRequestDetails(reqId) }
                     }
@@ -127,8 +127,9 @@ class RequestDetailsViewModel @Inject constructor(
         // immediately.
         _state.update { it.copy(isLoading = true) }
         viewModelScope.launch {
-            // Details are fetched per signed-in user; with no current user the load stops here.
-            val driver = auth.currentUser ?: return@launch
+            // Details are fetched per signed-in user; with no current user the load stops here
+            // and clears the loading flag.
+            val driver = auth.currentUser ?: run { _state.update { it.copy(isLoading = false) }; return@launch }
             val driverId = driver.uid ?: return@launch
 
             getRequestDetailsUseCase.execute(driverId, requestId)
