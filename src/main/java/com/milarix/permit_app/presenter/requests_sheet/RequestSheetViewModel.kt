@@ -10,6 +10,7 @@ import com.milarix.permit_app.domain.use_cases.update_request_states_uses_cases.
 import com.milarix.shared_app_lib.domain.entities.RequestState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,17 +31,21 @@ class RequestSheetViewModel @Inject constructor(
     private val _state = MutableStateFlow(RequestSheetState())
     val state: StateFlow<RequestSheetState> = _state.asStateFlow()
 
+    // Declared before init, which sets it through loadOngoingRequests.
+    private var ongoingRequestsJob: Job? = null
+
     init {
         loadOngoingRequests()
     }
 
     /**
-     * Each call launches another collection in viewModelScope, and all of them end when the
-     * ViewModel is cleared. The catch handles upstream failures only and completes the flow, so
-     * this collector sends no updates after an error.
+     * Each call cancels the previous collection and launches a new one in viewModelScope, which
+     * ends when the ViewModel is cleared. The catch handles upstream failures only and completes
+     * the flow, so this collector sends no updates after an error.
      */
     private fun loadOngoingRequests() {
-        viewModelScope.launch {
+        ongoingRequestsJob?.cancel()
+        ongoingRequestsJob = viewModelScope.launch {
             listenToOnGoingRequestsUseCase.execute()
                 .catch { error ->
                     _state.update { it.copy(
