@@ -1,11 +1,16 @@
 package com.milarix.permit_app.requests
 
 import android.content.Intent
+import android.location.Address
 import android.net.Uri
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.milarix.permit_app.CityGeocoder
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -58,5 +63,37 @@ class RequestsSheetTest : RequestsTest() {
             assertEquals("geo", directions.data!!.scheme)
             assertEquals("36.7,3.2", directions.data!!.schemeSpecificPart.substringBefore("?"))
         }
+    }
+
+    @Test
+    fun aSlowPlaceLookupOfAnOlderListDoesNotHideANewerRequest() {
+        signedInDriverWithRequestsFrom(client("1", "Amina Client"))
+        openSheet()
+        // The place-name lookups for the list with Yacine's new request hang until released.
+        val hang = AtomicBoolean(true)
+        val hanging = AtomicInteger()
+        val release = CountDownLatch(1)
+        CityGeocoder.addresses = object : AbstractList<Address>() {
+            override val size: Int get() {
+                if (hang.get()) { hanging.incrementAndGet(); release.await() }
+                return 0
+            }
+            override fun get(index: Int): Address = throw IndexOutOfBoundsException()
+        }
+        try {
+            submitRequest(client("2", "Yacine Client"), driver)
+            compose.waitUntil(10_000) { compose.waitForIdle(); hanging.get() > 0 }
+            Thread.sleep(200) // every listener of that list reaches its lookup
+            hang.set(false)
+            submitRequest(client("3", "Nadia Client"), driver)
+            waitFor(hasText("Nadia Client"))
+        } finally {
+            release.countDown()
+        }
+        // The older list's lookups end now; what they'd send would arrive after Nadia's list.
+        Thread.sleep(500)
+        compose.waitForIdle()
+        compose.onNodeWithText("Nadia Client").assertExists()
+        compose.onNodeWithText("Yacine Client").assertExists()
     }
 }

@@ -6,6 +6,8 @@ import com.milarix.shared_app_lib.data.repos.RequestRepository
 import com.milarix.shared_app_lib.data.services.LocationService
 import com.milarix.shared_app_lib.domain.entities.Request
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -21,6 +23,7 @@ class ListenToOnGoingRequestsUseCase @Inject constructor(
         // With no signed-in user the flow fails before any listener is attached.
         val uid = auth.currentUser?.uid ?: throw Exception("User not signed in")
 
+        var job: Job? = null
         val listenerRegistration = firestore.collection("drivers")
             .document(uid)
             .collection("requestRecords")
@@ -33,8 +36,10 @@ class ListenToOnGoingRequestsUseCase @Inject constructor(
                 }
 
                 // The snapshot callback cannot suspend, so the lookups run in a coroutine of the
-                // flow's scope. Each snapshot starts its own coroutine.
-                launch {
+                // flow's scope. Each snapshot cancels the previous snapshot's lookups, so a slower
+                // older lookup never sends its list after a newer one.
+                job?.cancel()
+                job = launch {
                     try {
                         // A null snapshot yields an empty id list.
                         val ongoingRequestIds = snapshot?.documents?.map { it.id } ?: emptyList()
@@ -54,6 +59,8 @@ class ListenToOnGoingRequestsUseCase @Inject constructor(
                         }
 
                         trySend(requestsWithAddress)
+                    } catch (ex: CancellationException) {
+                        throw ex
                     } catch (ex: Exception) {
                         close(ex)
                     }
