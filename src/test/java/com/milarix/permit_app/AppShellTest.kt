@@ -11,6 +11,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import com.google.firebase.storage.FirebaseStorage
+import com.milarix.permit_app.data.DriverAccountRepository
+import com.milarix.permit_app.data.DriverPreferencesManager
+import com.milarix.permit_app.domain.use_cases.SignOutUseCase
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -67,5 +72,13 @@ class AppShellTest : AppTest() {
 
         launchApp()
         waitForText(landingText)
+    }
+
+    @Test
+    fun theAccountUseCasesSignOutEndsTheSession() {
+        signInDriver()
+        val repository = DriverAccountRepository(auth, firestore, FirebaseStorage.getInstance(), app)
+        runBlocking { SignOutUseCase(repository, DriverPreferencesManager(app)).execute() }
+        assertNull(auth.currentUser)
     }
 }

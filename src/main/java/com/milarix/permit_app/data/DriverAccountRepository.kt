@@ -78,6 +78,10 @@ class DriverAccountRepository @Inject constructor (
         return false
     }
 
+    override fun signOut() {
+        auth.signOut()
+    }
+
     override suspend fun defineDriverDrivingLicense(
         driverId: String,
         drinvingLicense: List<DrivingLicense>

@@ -30,4 +30,5 @@ interface IAccountRepository {
      */
     fun deleteAccount(driver: Driver): Boolean
     fun upsertAccount(driver: Driver): Boolean
+    fun signOut()
 }

@@ -9,7 +9,9 @@ class SignOutUseCase @Inject constructor(
     private val driverPreferencesManager: DriverPreferencesManager 
 ) {
     suspend fun execute() {
-        // After clearing, getLocalDriverInformation falls back to the repository's signed-in user.
+        // Ends the repository's session too, so getLocalDriverInformation finds no signed-in user
+        // to fall back to after the cached driver is cleared.
+        repository.signOut()
         driverPreferencesManager.clearDriver()
     }
 }
