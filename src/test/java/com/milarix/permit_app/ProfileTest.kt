@@ -7,8 +7,16 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.google.firebase.storage.FirebaseStorage
+import com.milarix.permit_app.data.DriverAccountRepository
+import com.milarix.permit_app.data.DriverPreferencesManager
+import com.milarix.permit_app.data.Response
+import com.milarix.permit_app.domain.use_cases.GetDriverAccountUseCase
 import com.milarix.shared_app_lib.domain.entities.AccountState
 import com.milarix.shared_app_lib.domain.entities.DrivingLicense
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -40,5 +48,16 @@ class ProfileTest : AppTest() {
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Profile") and !hasClickAction())).performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Driving licenses")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Dashboard").assertExists()
+    }
+
+    @Test
+    fun theDriverAccountLoadsForACollectorThatTakesTheFirstResult() {
+        val driver = signInDriver()
+        val preferences = DriverPreferencesManager(app)
+        val useCase = GetDriverAccountUseCase(DriverAccountRepository(auth, firestore, FirebaseStorage.getInstance(), app), preferences)
+
+        val loaded = runBlocking { useCase.execute(driver).first { it !is Response.Loading } }
+        assertEquals(driver.userName, (loaded as Response.Success).data?.userName)
+        assertEquals(driver.userName, preferences.getDriver()?.userName)
     }
 }

@@ -17,19 +17,21 @@ class GetDriverAccountUseCase @Inject constructor(
     fun execute(signedInUser: UserData): Flow<Response<Driver?>> = flow {
         // Loading is always emitted first, before any repository call.
         emit(Response.Loading)
+        val driver: Driver?
         try {
-            val driver = IAccountRepository.getAccount(signedInUser.id)
-            // Success is emitted before the cache write. If saveDriver throws, the catch emits
-            // Error after that Success. A null driver is still emitted as Success but is never
-            // cached.
-            emit(Response.Success(driver))
+            driver = IAccountRepository.getAccount(signedInUser.id)
+            // The driver is cached before anything is emitted, so a failed load or cache write
+            // gives Error alone. A null driver is still emitted as Success but is never cached.
             if (driver != null) {
                 driverPreferencesManager.saveDriver(driver)
             }
         } catch (e: Exception) {
             // A null exception message becomes the text "null".
             emit(Response.Error(e.message.toString()))
+            return@flow
         }
+        // Emitted outside the try, so an exception thrown by the collector reaches it unchanged.
+        emit(Response.Success(driver))
     }
 
     suspend fun getLocalDriverInformation(): Flow<Response<UserData?>> = flow {
