@@ -62,14 +62,14 @@ class DriverAccountRepository @Inject constructor (
     }
 
     override suspend fun getSignedInUser(): UserData {
-        // Throws when nobody is signed in. Missing name, email or phone become empty strings.
+        // Throws when nobody is signed in. Missing name, email, phone or photo become empty strings.
         val currentUser = auth.currentUser ?: throw Exception("user not signed in")
         return UserData(
             id = currentUser.uid,
             userName = currentUser.displayName ?: "", // Retrieves the display name
             email = currentUser.email ?: "", // Retrieves the email
             phoneNumber = currentUser.phoneNumber ?: "", // Retrieves the phone number
-            profileImage = currentUser.photoUrl.toString() // Retrieves the profile picture URL
+            profileImage = currentUser.photoUrl?.toString() ?: "" // Retrieves the profile picture URL
         )
     }
 
