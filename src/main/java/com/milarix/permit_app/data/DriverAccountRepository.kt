@@ -108,12 +108,13 @@ class DriverAccountRepository @Inject constructor (
             val picRef = storageReference.child("uploads/$driverId/profileImage/${file.lastPathSegment}")
             val uploadTask = picRef.putStream(inputStream)
             // The download URL is requested only after the upload succeeds; otherwise the upload's
-            // exception is rethrown.
-            val downloadUrl = uploadTask.continueWithTask { task ->
-                if (!task.isSuccessful) task.exception?.let { throw it }
-                picRef.downloadUrl
-            }.await()
-            inputStream.close()
+            // exception is rethrown. The stream is closed either way.
+            val downloadUrl = inputStream.use {
+                uploadTask.continueWithTask { task ->
+                    if (!task.isSuccessful) task.exception?.let { throw it }
+                    picRef.downloadUrl
+                }.await()
+            }
             return downloadUrl.toString()
         } catch (exception: Exception) {
             throw exception
