@@ -62,20 +62,24 @@ class DriverAccountRepository @Inject constructor (
     }
 
     override suspend fun getSignedInUser(): UserData {
-        // Throws when nobody is signed in. Missing name, email or phone become empty strings.
+        // Throws when nobody is signed in. Missing name, email, phone or photo become empty strings.
         val currentUser = auth.currentUser ?: throw Exception("user not signed in")
         return UserData(
             id = currentUser.uid,
             userName = currentUser.displayName ?: "", // Retrieves the display name
             email = currentUser.email ?: "", // Retrieves the email
             phoneNumber = currentUser.phoneNumber ?: "", // Retrieves the phone number
-            profileImage = currentUser.photoUrl.toString() // Retrieves the profile picture URL
+            profileImage = currentUser.photoUrl?.toString() ?: "" // Retrieves the profile picture URL
         )
     }
 
 
     override fun deleteAccount(driver: Driver): Boolean {
         return false
+    }
+
+    override fun signOut() {
+        auth.signOut()
     }
 
     override suspend fun defineDriverDrivingLicense(
@@ -104,12 +108,13 @@ class DriverAccountRepository @Inject constructor (
             val picRef = storageReference.child("uploads/$driverId/profileImage/${file.lastPathSegment}")
             val uploadTask = picRef.putStream(inputStream)
             // The download URL is requested only after the upload succeeds; otherwise the upload's
-            // exception is rethrown.
-            val downloadUrl = uploadTask.continueWithTask { task ->
-                if (!task.isSuccessful) task.exception?.let { throw it }
-                picRef.downloadUrl
-            }.await()
-            inputStream.close()
+            // exception is rethrown. The stream is closed either way.
+            val downloadUrl = inputStream.use {
+                uploadTask.continueWithTask { task ->
+                    if (!task.isSuccessful) task.exception?.let { throw it }
+                    picRef.downloadUrl
+                }.await()
+            }
             return downloadUrl.toString()
         } catch (exception: Exception) {
             throw exception
