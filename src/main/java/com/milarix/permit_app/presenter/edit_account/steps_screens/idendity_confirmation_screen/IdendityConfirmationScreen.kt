@@ -31,7 +31,7 @@ import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -364,10 +364,10 @@ fun ImagePicker(onDismiss: () -> Unit, onImageSelected: (Uri) -> Unit) {
         uri?.let { onImageSelected(it) } ?: onDismiss()
     }
 
-    // This runs after every committed composition of ImagePicker, so the launch repeats whenever
-    // it recomposes; the caller keeps it in the tree only while showImagePicker is true and clears
-    // the flag once an image arrives or the picker is dismissed.
-    SideEffect {
+    // This runs once each time ImagePicker enters the composition, not on each recomposition; the
+    // caller keeps it in the tree only while showImagePicker is true and clears the flag once an
+    // image arrives or the picker is dismissed.
+    LaunchedEffect(Unit) {
         launcher.launch("image/*")
     }
 }
