@@ -15,6 +15,7 @@ import com.milarix.shared_app_lib.domain.entities.InteractionState
 import com.milarix.shared_app_lib.domain.entities.RequestDTO
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -36,6 +37,9 @@ class RequestDetailsViewModel @Inject constructor(
      */
     private val _state = MutableStateFlow(RequestDetailsUIState())
     val state = _state.asStateFlow()
+
+    // The collection started by the last loadRequestDetails call; a reload cancels it first.
+    private var loadJob: Job? = null
 
     /**
      * Event handler for user interactions.
@@ -126,7 +130,8 @@ class RequestDetailsViewModel @Inject constructor(
         // The loading flag is raised synchronously, before the coroutine starts, so the UI sees it
         // immediately.
         _state.update { it.copy(isLoading = true) }
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Details are fetched per signed-in user; with no current user the load stops here
             // and clears the loading flag.
             val driver = auth.currentUser ?: run { _state.update { it.copy(isLoading = false) }; return@launch }
