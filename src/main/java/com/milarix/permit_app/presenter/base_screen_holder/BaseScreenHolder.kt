@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -45,30 +46,22 @@ fun BaseScreenHolder(
                 // Each navigate call pops the splash entry, so Back from the next screen does not
                 // return to the splash, which would route forward again. The splash stays composed
                 // while it animates out and may call again: launchSingleTop keeps one entry.
+                val leaveSplash: NavOptionsBuilder.() -> Unit = {
+                    popUpTo(SharedDestination.SplashScreen.route) { inclusive = true }
+                    launchSingleTop = true
+                }
                 SplashScreen(
                     navigateToDashboard = {
-                        navController.navigate(Destination.Dashboard.route) {
-                            popUpTo(SharedDestination.SplashScreen.route) { inclusive = true }
-                            launchSingleTop = true
-                        }
+                        navController.navigate(Destination.Dashboard.route, leaveSplash)
                     },
                     navigateToProfileUpdate = {
-                        navController.navigate(Destination.EditProfile.route) {
-                            popUpTo(SharedDestination.SplashScreen.route) { inclusive = true }
-                            launchSingleTop = true
-                        }
+                        navController.navigate(Destination.EditProfile.route, leaveSplash)
                     },
                     navigateToOnboarding = {
-                        navController.navigate(SharedDestination.Onboarding.route) {
-                            popUpTo(SharedDestination.SplashScreen.route) { inclusive = true }
-                            launchSingleTop = true
-                        }
+                        navController.navigate(SharedDestination.Onboarding.route, leaveSplash)
                     },
                     navigateToLandingPage = {
-                        navController.navigate(SharedDestination.LandingPage.route) {
-                            popUpTo(SharedDestination.SplashScreen.route) { inclusive = true }
-                            launchSingleTop = true
-                        }
+                        navController.navigate(SharedDestination.LandingPage.route, leaveSplash)
                     },
                     appName = "drivers",
                     appActorType = ActorType.DRIVER
