@@ -191,11 +191,11 @@ class RequestDetailsViewModel @Inject constructor(
     private fun updateInteractionState(interactionState: InteractionState) {
         viewModelScope.launch {
             // Interaction state is only reported while a request is loaded.
-            val currentState = state.value.request
+            val currentRequest = state.value.request
 
-            if (currentState != null) {
+            if (currentRequest != null) {
                 try {
-                    triggerInteraction(currentState.id, interactionState)
+                    triggerInteraction(currentRequest.id, interactionState)
                 } catch (e: Exception) {
                     _state.update {
                         it.copy(errorMessage = "Failed to update interaction state: ${e.message}")
