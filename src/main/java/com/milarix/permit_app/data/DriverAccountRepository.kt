@@ -41,10 +41,10 @@ class DriverAccountRepository @Inject constructor (
      */
     override suspend fun createAccount(driver: Driver): Boolean {
         val firestore = FirebaseFirestore.getInstance()
-        val storageReference = firestore.collection("drivers")
+        val driversCollection = firestore.collection("drivers")
         // set replaces the whole document keyed by driver.id. The result is true only once the
         // write completes; a failed write throws from await instead of returning false.
-        return storageReference.document(driver.id).set(driver).await().let { true }
+        return driversCollection.document(driver.id).set(driver).await().let { true }
     }
 
     override suspend fun getAccount(driverId: String): Driver? {
@@ -89,7 +89,7 @@ class DriverAccountRepository @Inject constructor (
        try {
            // update replaces the whole drivingLicenseTypes field with this list and fails if the
            // driver document does not exist.
-           val firestore = firestore.collection("drivers").document(driverId).update("drivingLicenseTypes", drinvingLicense).await()
+           firestore.collection("drivers").document(driverId).update("drivingLicenseTypes", drinvingLicense).await()
            return true
        } catch (exception: Exception) {
            throw exception
