@@ -17,14 +17,14 @@ import kotlinx.coroutines.launch
  * Navigation happens first; drawerState.close() is a suspend function, so it is launched in the
  * passed scope instead of being called from the click lambda.
  */
-fun getAppDestinations(navController: NavController, scoop: CoroutineScope, drawerState: DrawerState) = listOf(
+fun getAppDestinations(navController: NavController, scope: CoroutineScope, drawerState: DrawerState) = listOf(
     NavDrawerItem(
         label = Destination.Dashboard.route,
         icon = Icons.Default.Dashboard,
         false,
         onClick = {
             navController.navigate(Destination.Dashboard.route)
-            scoop.launch { drawerState.close() }
+            scope.launch { drawerState.close() }
         }
     ),
     NavDrawerItem(
@@ -33,7 +33,7 @@ fun getAppDestinations(navController: NavController, scoop: CoroutineScope, draw
         false,
         onClick = {
             navController.navigate(Destination.Profile.route)
-            scoop.launch { drawerState.close() }
+            scope.launch { drawerState.close() }
         }
     )
 )
@@ -42,14 +42,14 @@ fun getAppDestinations(navController: NavController, scoop: CoroutineScope, draw
  * Same pattern as the main destinations: navigate, then close the drawer asynchronously in the
  * given scope.
  */
-fun getFilterDestinations(navController: NavController, scoop: CoroutineScope, drawerState: DrawerState) = listOf(
+fun getFilterDestinations(navController: NavController, scope: CoroutineScope, drawerState: DrawerState) = listOf(
     NavDrawerItem(
         label = "Active Requests",
         icon = Icons.Default.RequestPage,
         false,
         onClick = {
             navController.navigate(Destination.Dashboard.route)
-            scoop.launch { drawerState.close() }
+            scope.launch { drawerState.close() }
         }
     ),
     NavDrawerItem(
@@ -58,7 +58,7 @@ fun getFilterDestinations(navController: NavController, scoop: CoroutineScope, d
         false,
         onClick = {
             navController.navigate(Destination.Profile.route)
-            scoop.launch {
+            scope.launch {
                 drawerState.close()
             }
         }
@@ -69,7 +69,7 @@ fun getFilterDestinations(navController: NavController, scoop: CoroutineScope, d
         false,
         onClick = {
             navController.navigate(Destination.Profile.route)
-            scoop.launch {
+            scope.launch {
                 drawerState.close()
             }
         }
