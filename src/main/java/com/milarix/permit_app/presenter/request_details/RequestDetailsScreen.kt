@@ -81,11 +81,11 @@ fun RequestDetailsScreen(
         scaffoldState = bottomSheetState,
         modifier = modifier,
         sheetContent = {
-            val data = state.value.request
+            val request = state.value.request
             val loading = state.value.isLoading
             RequestDetailsDialog(
                 modifier = Modifier.fillMaxWidth(),
-                request = data,
+                request = request,
                 onCallClient = { makePhoneCall(state.value.request?.client?.phoneNumber!!, context) },
                 onAcceptRequest = {
                     viewModel.onEvent(
