@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class GetDriverAccountUseCase @Inject constructor(
-    val IAccountRepository: IAccountRepository,
+    val accountRepository: IAccountRepository,
     val driverPreferencesManager: DriverPreferencesManager
 ) {
     fun execute(signedInUser: UserData): Flow<Response<Driver?>> = flow {
@@ -19,7 +19,7 @@ class GetDriverAccountUseCase @Inject constructor(
         emit(Response.Loading)
         val driver: Driver?
         try {
-            driver = IAccountRepository.getAccount(signedInUser.id)
+            driver = accountRepository.getAccount(signedInUser.id)
             // The driver is cached before anything is emitted, so a failed load or cache write
             // gives Error alone. A null driver is still emitted as Success but is never cached.
             if (driver != null) {
@@ -42,7 +42,7 @@ class GetDriverAccountUseCase @Inject constructor(
                 emit(Response.Success(driver))
             }else {
                 // No cached driver: fall back to the signed-in user from the repository
-                val data = IAccountRepository.getSignedInUser()
+                val data = accountRepository.getSignedInUser()
                 emit(Response.Success(data))
             }
 
