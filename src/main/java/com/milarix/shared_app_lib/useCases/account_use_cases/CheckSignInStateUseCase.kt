@@ -23,10 +23,10 @@ class CheckSignInStateUseCase @Inject constructor(
             emit(SignInStates.INITIAL)
 
             // Check if user is currently signed in
-            val userPref = auth.currentUser
+            val currentUser = auth.currentUser
             // A signed-out user never reaches the repository. Only the stored new-user flag picks
             // SIGNED_OUT or SignInRequired.
-            if (userPref == null) {
+            if (currentUser == null) {
                 // User is not signed in, check if they are a new user
                 if (userPrefrences.isNewUser) {
                     emit(SignInStates.SIGNED_OUT)
@@ -36,7 +36,7 @@ class CheckSignInStateUseCase @Inject constructor(
                 }
             } else {
                 // User is signed in, check if they have an account
-                val uId = userPref.uid
+                val uId = currentUser.uid
                 // A null result means this uid has no record in collectionName.
                 val userData = userDataRepo.getUserData(collectionName, uId)
                 if (userData != null) {
