@@ -5,7 +5,6 @@ import com.milarix.shared_app_lib.data.repos.UserDataRepository
 import com.milarix.shared_app_lib.domain.entities.Driver
 import com.milarix.shared_app_lib.domain.entities.Request
 import com.milarix.shared_app_lib.domain.entities.RequestState
-import com.milarix.shared_app_lib.domain.entities.UserData
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -36,7 +35,7 @@ open class PrepareRequestUseCase @Inject constructor(
         // emits null.
         val driver = userDataRepository.getUserData("drivers", driverId) as? Driver
         // The client is always the signed-in user and is never taken from a parameter.
-        val client = userDataRepository.getUserData("clients", user.uid) as UserData?
+        val client = userDataRepository.getUserData("clients", user.uid)
 
         if (driver != null && client != null) {
             // The request is only built and emitted here, starting in NO_STATE.
