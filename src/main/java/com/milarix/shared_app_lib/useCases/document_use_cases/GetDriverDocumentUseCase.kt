@@ -24,11 +24,11 @@ class GetDriverDocumentUseCase @Inject constructor(
         // the flow completes.
         val userId = auth.currentUser?.uid ?: return flowOf(generateEmptyDocuments())
 
-        return userDataRepository.getDriverDocuments(userId).map { fileData ->
-            if (fileData.isEmpty()) {
+        return userDataRepository.getDriverDocuments(userId).map { fileDataList ->
+            if (fileDataList.isEmpty()) {
                 generateEmptyDocuments()
             } else {
-                mapFileDataToDriverDocuments(fileData)
+                mapFileDataToDriverDocuments(fileDataList)
             }
         }
     }
