@@ -84,8 +84,7 @@ class RequestRepository @Inject constructor(
                         // driver or client cannot be read. One such document closes the whole flow
                         // through the catch below, and only documents whose DTO is null are
                         // skipped.
-                        val request = requestDTO?.let { getRequestDetails(it.id) }
-                        request
+                        requestDTO?.let { getRequestDetails(it.id) }
                     } ?: emptyList()
 
                     // trySend does not suspend. If the channel buffer is full, this list is not
@@ -191,7 +190,7 @@ class RequestRepository @Inject constructor(
         // Returns the id of one request between this client and driver whose state is not
         // COMPLETED, or an empty string when there is none. Firestore's not-equal filter also
         // leaves out records that have no "state" field.
-        val docSnapshot = firestore.collection("clients")
+        val querySnapshot = firestore.collection("clients")
             .document(clientId)
             .collection("requestRecords")
             .whereEqualTo("recieverId", driverId)
@@ -200,8 +199,8 @@ class RequestRepository @Inject constructor(
             .get()
             .await()
 
-        return if (!docSnapshot.isEmpty) {
-            docSnapshot.documents.first().id ?: ""
+        return if (!querySnapshot.isEmpty) {
+            querySnapshot.documents.first().id ?: ""
         } else {
             ""
         }
@@ -223,12 +222,12 @@ class RequestRepository @Inject constructor(
                     // documents that do not convert are dropped.
                     if (snapshot != null) {
                         // Map Firestore documents to a list of RequestInteraction objects
-                        val requests = snapshot.documents.mapNotNull { doc ->
+                        val interactions = snapshot.documents.mapNotNull { doc ->
                             doc.toObject(RequestInteraction::class.java)
                         }
 
                         // Send the interactions to the flow
-                        trySend(requests)
+                        trySend(interactions)
                     }
                 }
 
@@ -471,12 +470,10 @@ class RequestRepository @Inject constructor(
                 .get()
                 .await().toObject(UserData::class.java)
 
-            val request = requestDTO.toEntity().copy(
+            requestDTO.toEntity().copy(
                 affectedDriver = driver!!,
                 client = clientData!!
             )
-
-            request
         } else {
             // Handle the case where the document doesn't exist
             throw Exception("Request document does not exist")
