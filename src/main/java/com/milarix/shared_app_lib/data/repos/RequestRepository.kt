@@ -265,8 +265,6 @@ class RequestRepository @Inject constructor(
                                 trySend(resultRequests) // Send the mapped list
                             }
                         }
-                        // With no records left there is nothing to look up: the empty list is sent.
-                        if (ids.isEmpty()) trySend(resultRequests)
 
                         for (id in ids) {
                             // The listener callback cannot suspend, so the request and driver
