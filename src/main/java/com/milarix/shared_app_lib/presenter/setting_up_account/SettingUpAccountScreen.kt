@@ -173,7 +173,7 @@ fun SettingUpAccountScreen(
                     .fillMaxWidth()
                     .padding(16.dp),
                 enabled = state is SettingUpAccountState.Success,
-                content = ComposableSingletons.SettingUpAccountScreen.`lambda-1`
+                content = SettingUpAccountContents.continueButtonContent
             )
         }
     }
