@@ -29,7 +29,7 @@ import com.milarix.shared_app_lib.presenter.sharedUI.LottieAnimationFromUrl
 fun SinglePermissionDialog(
     permissionState: PermissionState,
     permissionName: String, // نام مجوز برای نمایش در دیالوگ
-    lottieResId: String,
+    lottieUrl: String,
     onDismiss: () -> Unit,
     onGrantClick: () -> Unit
 ) {
@@ -53,9 +53,9 @@ fun SinglePermissionDialog(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // lottieResId is passed as url, so it must hold a JSON animation address rather
+                // lottieUrl is passed as url, so it must hold a JSON animation address rather
                 // than a resource id.
-                LottieAnimationFromUrl(url = lottieResId, modifier = Modifier.size(200.dp))
+                LottieAnimationFromUrl(url = lottieUrl, modifier = Modifier.size(200.dp))
                 Spacer(modifier = Modifier.height(16.dp))
                 // پیام با استفاده از Placeholder
                 Text(text = stringResource(R.string.permission_dialog_message, permissionName))

@@ -59,7 +59,7 @@ fun HandlePermission() {
         SinglePermissionDialog(
             permissionState = permissionState.permissions[currentPermissionIndex.value],
             permissionName = permissionInfo[currentPermissionIndex.value].name,
-            lottieResId = permissionInfo[currentPermissionIndex.value].lottieUrl,
+            lottieUrl = permissionInfo[currentPermissionIndex.value].lottieUrl,
             // "Not now" or a tap outside closes the dialog until the next start of the screen.
             onDismiss = { isAnyPermissionRequested.value = false },
             onGrantClick = {
