@@ -67,7 +67,7 @@ class ProfileInformationViewModel @Inject constructor(
                         it.copy(error = e.message.toString())
                     }
                 }.collect { user ->
-                    val u = when (user) {
+                    val userData = when (user) {
                         is FirebaseUser -> UserData(
                             id = user.uid,
                             userName = user.displayName ?: "",
@@ -89,13 +89,13 @@ class ProfileInformationViewModel @Inject constructor(
                         }
                     }
                     // Fields the user has already filled in are kept; only empty ones are taken from the loaded data
-                    if (u != null)
+                    if (userData != null)
                         _state.update {
                             it.copy(
-                                id = it.id.ifEmpty { u.id ?: "" },
-                                userName = it.userName.ifEmpty { u.userName ?: "" },
-                                phoneNumber = it.phoneNumber.ifEmpty { u.phoneNumber ?: "" },
-                                email = it.email.ifEmpty { u.email ?: "" },
+                                id = it.id.ifEmpty { userData.id ?: "" },
+                                userName = it.userName.ifEmpty { userData.userName ?: "" },
+                                phoneNumber = it.phoneNumber.ifEmpty { userData.phoneNumber ?: "" },
+                                email = it.email.ifEmpty { userData.email ?: "" },
                             )
                         }
                 }
