@@ -61,8 +61,8 @@ class AuthenticationViewModel @Inject constructor(
         viewModelScope.launch {
             checkSignInStateUseCase.execute(
                 collectionName
-            ).collect { states ->
-                when (states) {
+            ).collect { signInState ->
+                when (signInState) {
                     SignInStates.INITIAL -> {
                         _authenticationState.update { it.copy(loading = true) }
                     }

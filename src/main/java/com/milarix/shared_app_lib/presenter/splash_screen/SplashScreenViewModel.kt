@@ -35,7 +35,7 @@ class SplashScreenViewModel @Inject constructor(
                 checkSignInStateUseCase.execute(collectionName)
                     .catch { e -> _state.update { it.copy( loading = false, error = e.message.toString(), signInState = SignInStates.SignInRequired) } }
                     .collect {
-                        states -> _state.update { it.copy( loading = false, signInState = states) }
+                        signInState -> _state.update { it.copy( loading = false, signInState = signInState) }
                 }
             }
     }
