@@ -125,7 +125,7 @@ fun AuthenticationScreen(
                     1 -> {
                         OTPScreen(
                             onVerifyCode = { otp ->
-                                model.verifyCode(otp.toString(),auth,onSuccess = {
+                                model.verifyCode(otp,auth,onSuccess = {
                                     val currentUser = FirebaseAuth.getInstance().currentUser
                                     val uid = currentUser?.uid!!
                                     val email = currentUser.email ?: "" // default to empty string if email is null
