@@ -15,7 +15,7 @@ fun ActionButtons(
     onCall: () -> Unit,
     onChat: () -> Unit
 ) {
-    val contents = `ComposableSingletons$RequestSheet_ComponentsKt`
+    val contents = RequestSheetButtonContents
 
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -23,11 +23,11 @@ fun ActionButtons(
     ) {
         FilledTonalIconButton(
             onClick = onCall,
-            content = contents.lambda_7
+            content = contents.callIconContent
         )
         FilledTonalIconButton(
             onClick = onChat,
-            content = contents.lambda_8
+            content = contents.chatIconContent
         )
     }
 }

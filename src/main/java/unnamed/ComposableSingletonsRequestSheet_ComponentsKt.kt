@@ -19,31 +19,31 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 // Composable lambdas shared by every RequestItem and ActionButtons: the button contents.
-internal object `ComposableSingletons$RequestSheet_ComponentsKt` {
+internal object RequestSheetButtonContents {
    // Take the trip.
-   internal val lambda_1: @Composable RowScope.() -> Unit = { IconLabel(Icons.Default.Check, "Take trip") }
+   internal val takeTripContent: @Composable RowScope.() -> Unit = { IconLabel(Icons.Default.Check, "Take trip") }
 
    // Start the trip.
-   internal val lambda_2: @Composable RowScope.() -> Unit = { IconLabel(Icons.Default.PlayArrow, "Start trip") }
+   internal val startTripContent: @Composable RowScope.() -> Unit = { IconLabel(Icons.Default.PlayArrow, "Start trip") }
 
    // Terminate the trip.
-   internal val lambda_3: @Composable RowScope.() -> Unit = { IconLabel(Icons.Default.Done, "Terminate trip") }
+   internal val terminateTripContent: @Composable RowScope.() -> Unit = { IconLabel(Icons.Default.Done, "Terminate trip") }
 
    // Cancel the request.
-   internal val lambda_4: @Composable RowScope.() -> Unit = { IconLabel(Icons.Default.Close, "Cancel") }
+   internal val cancelContent: @Composable RowScope.() -> Unit = { IconLabel(Icons.Default.Close, "Cancel") }
 
    // Call the client.
-   internal val lambda_5: @Composable RowScope.() -> Unit = { IconLabel(Icons.Default.Call, "Call") }
+   internal val callContent: @Composable RowScope.() -> Unit = { IconLabel(Icons.Default.Call, "Call") }
 
    // Directions to the client.
-   internal val lambda_6: @Composable RowScope.() -> Unit = { IconLabel(Icons.Default.Directions, "Directions") }
+   internal val directionsContent: @Composable RowScope.() -> Unit = { IconLabel(Icons.Default.Directions, "Directions") }
 
    /**
-    * lambda_7 and lambda_8 take no RowScope: they are icon button contents.
+    * callIconContent and chatIconContent take no RowScope: they are icon button contents.
     */
-   internal val lambda_7: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Call, contentDescription = "Call") }
+   internal val callIconContent: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Call, contentDescription = "Call") }
 
-   internal val lambda_8: @Composable () -> Unit = { Icon(imageVector = Icons.AutoMirrored.Filled.Chat, contentDescription = "Chat") }
+   internal val chatIconContent: @Composable () -> Unit = { Icon(imageVector = Icons.AutoMirrored.Filled.Chat, contentDescription = "Chat") }
 }
 
 /**

@@ -40,7 +40,7 @@ fun RequestItem(
     workingOnRequestId: String?
 ) {
     val enabled = request.id != workingOnRequestId
-    val contents = `ComposableSingletons$RequestSheet_ComponentsKt`
+    val contents = RequestSheetButtonContents
 
     Card(
         modifier = Modifier
@@ -74,26 +74,26 @@ fun RequestItem(
                     onClick = { onRespondToRequest(request) },
                     enabled = enabled,
                     content = when (request.state) {
-                        RequestState.PENDING, RequestState.DRIVER_AFFECTED -> contents.lambda_1
-                        RequestState.ONGOING -> contents.lambda_3
-                        else -> contents.lambda_2
+                        RequestState.PENDING, RequestState.DRIVER_AFFECTED -> contents.takeTripContent
+                        RequestState.ONGOING -> contents.terminateTripContent
+                        else -> contents.startTripContent
                     }
                 )
                 OutlinedButton(
                     onClick = { onCancelRequest(request) },
                     enabled = enabled,
-                    content = contents.lambda_4
+                    content = contents.cancelContent
                 )
             }
 
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(
                     onClick = onCall,
-                    content = contents.lambda_5
+                    content = contents.callContent
                 )
                 TextButton(
                     onClick = onDirections,
-                    content = contents.lambda_6
+                    content = contents.directionsContent
                 )
             }
         }
