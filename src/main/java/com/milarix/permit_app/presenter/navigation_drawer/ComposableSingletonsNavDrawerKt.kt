@@ -5,12 +5,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /** INTERNAL Compose implementation detail. */
-internal object ComposableSingletonsNavDrawerKt {
+internal object NavDrawerContents {
   /**
    * Kept once in an object, so every recomposition reuses this same lambda instance instead of
    * building a new one.
    */
-  internal val lambda1: @Composable RowScope.() -> Unit = {
+  internal val viewAccountDetailsContent: @Composable RowScope.() -> Unit = {
     Text(text = "View Account Details")
   }
 }

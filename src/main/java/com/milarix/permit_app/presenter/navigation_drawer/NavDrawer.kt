@@ -71,7 +71,7 @@ fun DrawerHeader(
         }
         Button(
             onClick = onViewAccountDetails,
-            content = ComposableSingletonsNavDrawerKt.lambda1
+            content = NavDrawerContents.viewAccountDetailsContent
         )
     }
 }
