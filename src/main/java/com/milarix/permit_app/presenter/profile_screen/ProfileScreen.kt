@@ -66,7 +66,7 @@ fun ProfileScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsProfileScreenKt1,
+                title = ProfileTopBarTitle,
                 navigationIcon = { ProfileScreenNavIcon(navController) }
             )
         }
@@ -76,21 +76,21 @@ fun ProfileScreen(
         if (showSignOutDialog) {
             AlertDialog(
                 onDismissRequest = { showSignOutDialog = false },
-                title = ComposableSingletonsProfileScreenKt2,
-                text = ComposableSingletonsProfileScreenKt3,
+                title = SignOutDialogTitle,
+                text = SignOutDialogText,
                 confirmButton = {
                     TextButton(
                         onClick = {
                             showSignOutDialog = false
                             signOut()
                         },
-                        content = ComposableSingletonsProfileScreenKt4
+                        content = SignOutConfirmButtonContent
                     )
                 },
                 dismissButton = {
                     TextButton(
                         onClick = { showSignOutDialog = false },
-                        content = ComposableSingletonsProfileScreenKt5
+                        content = SignOutDismissButtonContent
                     )
                 }
             )
@@ -165,7 +165,7 @@ fun ProfileScreen(
                     if (driver.drivingLicenseTypes.isEmpty()) {
                         Card(
                             modifier = Modifier.fillMaxWidth(),
-                            content = ComposableSingletonsProfileScreenKt6
+                            content = NoDrivingLicenseCardContent
                         )
                     } else {
                         LazyRow(
@@ -181,7 +181,7 @@ fun ProfileScreen(
                         colors = ButtonDefaults.buttonColors(
                             containerColor = MaterialTheme.colorScheme.error
                         ),
-                        content = ComposableSingletonsProfileScreenKt7
+                        content = SignOutButtonContent
                     )
                 }
             }
@@ -190,32 +190,32 @@ fun ProfileScreen(
 }
 
 // Top bar title
-internal val ComposableSingletonsProfileScreenKt1: @Composable () -> Unit = {
+internal val ProfileTopBarTitle: @Composable () -> Unit = {
     Text("Profile")
 }
 
 // Sign-out dialog title
-internal val ComposableSingletonsProfileScreenKt2: @Composable () -> Unit = {
+internal val SignOutDialogTitle: @Composable () -> Unit = {
     Text("Sign out")
 }
 
 // Sign-out dialog text
-internal val ComposableSingletonsProfileScreenKt3: @Composable () -> Unit = {
+internal val SignOutDialogText: @Composable () -> Unit = {
     Text("Do you want to sign out of your account?")
 }
 
 // Content of the dialog's confirm button
-internal val ComposableSingletonsProfileScreenKt4: @Composable RowScope.() -> Unit = {
+internal val SignOutConfirmButtonContent: @Composable RowScope.() -> Unit = {
     Text("Sign out")
 }
 
 // Content of the dialog's dismiss button
-internal val ComposableSingletonsProfileScreenKt5: @Composable RowScope.() -> Unit = {
+internal val SignOutDismissButtonContent: @Composable RowScope.() -> Unit = {
     Text("Cancel")
 }
 
 // Content of the card shown when the driver has no driving license
-internal val ComposableSingletonsProfileScreenKt6: @Composable ColumnScope.() -> Unit = {
+internal val NoDrivingLicenseCardContent: @Composable ColumnScope.() -> Unit = {
     Text(
         text = "No driving license yet",
         modifier = Modifier
@@ -225,7 +225,7 @@ internal val ComposableSingletonsProfileScreenKt6: @Composable ColumnScope.() ->
 }
 
 // Content of the "Sign out" button
-internal val ComposableSingletonsProfileScreenKt7: @Composable RowScope.() -> Unit = {
+internal val SignOutButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Filled.Logout,
         contentDescription = null
