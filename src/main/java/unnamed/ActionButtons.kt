@@ -15,19 +15,17 @@ fun ActionButtons(
     onCall: () -> Unit,
     onChat: () -> Unit
 ) {
-    val contents = RequestSheetButtonContents
-
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         FilledTonalIconButton(
             onClick = onCall,
-            content = contents.callIconContent
+            content = RequestSheetButtonContents.callIconContent
         )
         FilledTonalIconButton(
             onClick = onChat,
-            content = contents.chatIconContent
+            content = RequestSheetButtonContents.chatIconContent
         )
     }
 }

@@ -40,7 +40,6 @@ fun RequestItem(
     workingOnRequestId: String?
 ) {
     val enabled = request.id != workingOnRequestId
-    val contents = RequestSheetButtonContents
 
     Card(
         modifier = Modifier
@@ -74,26 +73,26 @@ fun RequestItem(
                     onClick = { onRespondToRequest(request) },
                     enabled = enabled,
                     content = when (request.state) {
-                        RequestState.PENDING, RequestState.DRIVER_AFFECTED -> contents.takeTripContent
-                        RequestState.ONGOING -> contents.terminateTripContent
-                        else -> contents.startTripContent
+                        RequestState.PENDING, RequestState.DRIVER_AFFECTED -> RequestSheetButtonContents.takeTripContent
+                        RequestState.ONGOING -> RequestSheetButtonContents.terminateTripContent
+                        else -> RequestSheetButtonContents.startTripContent
                     }
                 )
                 OutlinedButton(
                     onClick = { onCancelRequest(request) },
                     enabled = enabled,
-                    content = contents.cancelContent
+                    content = RequestSheetButtonContents.cancelContent
                 )
             }
 
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(
                     onClick = onCall,
-                    content = contents.callContent
+                    content = RequestSheetButtonContents.callContent
                 )
                 TextButton(
                     onClick = onDirections,
-                    content = contents.directionsContent
+                    content = RequestSheetButtonContents.directionsContent
                 )
             }
         }
