@@ -13,7 +13,7 @@ internal class WalletCardItemContent (private val state: State<UIState>) {
         // does nothing.
         WalletCard(
             balance = state.value.walletBalance,
-            totalFees = state.value.feesPayed,
+            feesPaid = state.value.feesPayed,
             tripsCompleted = 12,
             onInvoicesClick = WalletCardNoopAction()
         )

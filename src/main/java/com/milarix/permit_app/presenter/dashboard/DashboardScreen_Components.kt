@@ -128,7 +128,7 @@ fun DriverInfoSection(
 @Composable
 fun WalletCard(
     balance: Double,
-    totalFees: Boolean,
+    feesPaid: Boolean,
     tripsCompleted: Int,
     onInvoicesClick: () -> Unit
 ) {
@@ -148,7 +148,7 @@ fun WalletCard(
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
                 Text(text = "Trips completed: $tripsCompleted")
-                Text(text = if (totalFees) "Fees paid" else "Fees unpaid")
+                Text(text = if (feesPaid) "Fees paid" else "Fees unpaid")
             }
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -158,7 +158,7 @@ fun WalletCard(
                 TextButton(onClick = onInvoicesClick) {
                     Text(text = "Invoices")
                 }
-                if (!totalFees) {
+                if (!feesPaid) {
                     Button(onClick = onInvoicesClick, content = ActivateWalletLabel)
                 }
             }
