@@ -60,8 +60,8 @@ class BaseViewModel @Inject constructor(
 
 
 
-    fun onEvent(e: BasedAppEvent){
-        when(e){
+    fun onEvent(event: BasedAppEvent){
+        when(event){
             BasedAppEvent.SignOut -> {
                 viewModelScope.launch {
                     clearUserState()
