@@ -45,7 +45,7 @@ fun SplashScreen(
     navigateToProfileUpdate: () -> Unit,
     navigateToOnboarding: () -> Unit,
     navigateToLandingPage: () -> Unit,
-    appName: String,
+    collectionName: String,
     appActorType: ActorType
 ) {
     val state = splashScreenViewModel.state.collectAsState()
@@ -53,9 +53,9 @@ fun SplashScreen(
     val context = LocalContext.current
 
     // Keyed on Unit, so the check runs once each time this screen enters composition; a later
-    // change to appName does not start a new check.
+    // change to collectionName does not start a new check.
     LaunchedEffect(Unit) {
-        splashScreenViewModel.checkUserState(appName)
+        splashScreenViewModel.checkUserState(collectionName)
     }
 
 

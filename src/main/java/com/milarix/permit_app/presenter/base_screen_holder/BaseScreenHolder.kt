@@ -63,7 +63,7 @@ fun BaseScreenHolder(
                     navigateToLandingPage = {
                         navController.navigate(SharedDestination.LandingPage.route, leaveSplash)
                     },
-                    appName = "drivers",
+                    collectionName = "drivers",
                     appActorType = ActorType.DRIVER
                 )
             }
