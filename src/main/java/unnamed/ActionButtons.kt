@@ -15,19 +15,17 @@ fun ActionButtons(
     onCall: () -> Unit,
     onChat: () -> Unit
 ) {
-    val contents = `ComposableSingletons$RequestSheet_ComponentsKt`
-
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         FilledTonalIconButton(
             onClick = onCall,
-            content = contents.lambda_7
+            content = RequestSheetButtonContents.callIconContent
         )
         FilledTonalIconButton(
             onClick = onChat,
-            content = contents.lambda_8
+            content = RequestSheetButtonContents.chatIconContent
         )
     }
 }

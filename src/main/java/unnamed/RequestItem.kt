@@ -40,7 +40,6 @@ fun RequestItem(
     workingOnRequestId: String?
 ) {
     val enabled = request.id != workingOnRequestId
-    val contents = `ComposableSingletons$RequestSheet_ComponentsKt`
 
     Card(
         modifier = Modifier
@@ -74,26 +73,26 @@ fun RequestItem(
                     onClick = { onRespondToRequest(request) },
                     enabled = enabled,
                     content = when (request.state) {
-                        RequestState.PENDING, RequestState.DRIVER_AFFECTED -> contents.lambda_1
-                        RequestState.ONGOING -> contents.lambda_3
-                        else -> contents.lambda_2
+                        RequestState.PENDING, RequestState.DRIVER_AFFECTED -> RequestSheetButtonContents.takeTripContent
+                        RequestState.ONGOING -> RequestSheetButtonContents.terminateTripContent
+                        else -> RequestSheetButtonContents.startTripContent
                     }
                 )
                 OutlinedButton(
                     onClick = { onCancelRequest(request) },
                     enabled = enabled,
-                    content = contents.lambda_4
+                    content = RequestSheetButtonContents.cancelContent
                 )
             }
 
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(
                     onClick = onCall,
-                    content = contents.lambda_5
+                    content = RequestSheetButtonContents.callContent
                 )
                 TextButton(
                     onClick = onDirections,
-                    content = contents.lambda_6
+                    content = RequestSheetButtonContents.directionsContent
                 )
             }
         }
