@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-/** INTERNAL Compose implementation detail. */
+/** The drawer's button content, kept once. */
 internal object NavDrawerContents {
   /**
    * Kept once in an object, so every recomposition reuses this same lambda instance instead of

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
- * Composable singletons for ProfileScreen file
+ * The profile screen's titles and button contents, each kept once.
  */
 internal object ProfileScreenContents {
   /**
