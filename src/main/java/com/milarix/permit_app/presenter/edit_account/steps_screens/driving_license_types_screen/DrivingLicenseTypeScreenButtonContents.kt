@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 /**
  * One shared, stateless lambda for the button content, reused wherever it is referenced.
  */
-internal object ComposableSingletonsDrivingLicenseTypeScreenKt {
+internal object DrivingLicenseTypeScreenButtonContents {
     // Content of the "Continue" button
-    val `lambda-1`: @Composable (RowScope.() -> Unit) = {
+    val continueButtonContent: @Composable (RowScope.() -> Unit) = {
         Text("Continue")
     }
 }
