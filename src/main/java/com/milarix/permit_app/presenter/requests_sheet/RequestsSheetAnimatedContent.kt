@@ -28,12 +28,12 @@ internal class RequestsSheetAnimatedContent(
     private val onNavigateToRequestDetails: (String) -> Unit,
     private val onNavigateBack: () -> Unit,
     private val sheetState: BottomSheetScaffoldState,
-    private val stateDelegate: State<RequestSheetState>,
+    private val state: State<RequestSheetState>,
     private val vm: RequestSheetViewModel
 ) {
 
     @Composable
-    operator fun invoke(it: AnimatedContentScope, targetState: Boolean) {
+    operator fun invoke(scope: AnimatedContentScope, targetState: Boolean) {
         // When targetState is false the top inset is swapped for a fixed 20.dp; start and end
         // resolve against the current layout direction, so right-to-left layouts get them
         // mirrored.
@@ -44,24 +44,24 @@ internal class RequestsSheetAnimatedContent(
         Box(modifier) {
             // Branch order sets precedence: loading hides any error, and an error hides the lists
             // even when they hold items.
-            if (stateDelegate.value.isLoading) {
+            if (state.value.isLoading) {
                 CircularProgressIndicator(Modifier.align(Alignment.Center))
-            } else if (stateDelegate.value.error != null) {
-                Text("Error: " + stateDelegate.value.error, Modifier.align(Alignment.Center), color = MaterialTheme.colorScheme.error)
-            } else if (stateDelegate.value.pendingRequests.isEmpty() && stateDelegate.value.respondedRequests.isEmpty()) {
+            } else if (state.value.error != null) {
+                Text("Error: " + state.value.error, Modifier.align(Alignment.Center), color = MaterialTheme.colorScheme.error)
+            } else if (state.value.pendingRequests.isEmpty() && state.value.respondedRequests.isEmpty()) {
                 Text("No requests available.", Modifier.align(Alignment.Center))
             } else {
-                val pendingRequests = stateDelegate.value.pendingRequests
-                val respondedRequests = stateDelegate.value.respondedRequests
-                val suggestedPage = stateDelegate.value.suggestedPage
-                val executingActionRequestId = stateDelegate.value.executingActionRequestId
+                val pendingRequests = state.value.pendingRequests
+                val respondedRequests = state.value.respondedRequests
+                val suggestedPage = state.value.suggestedPage
+                val executingActionRequestId = state.value.executingActionRequestId
                 // New action wrappers, each bound to vm, are built on every recomposition of this
                 // branch.
-                val accept = StartTripAction(vm)
-                val decline = TerminateTripAction(vm)
-                val respond = TakeTripAction(vm)
-                val cancel = CancelRequestAction(vm)
-                RequestesSection(Modifier, pendingRequests, respondedRequests, onNavigateToRequestDetails, onNavigateBack, sheetState, suggestedPage, accept, decline, executingActionRequestId, respond, cancel)
+                val startTrip = StartTripAction(vm)
+                val terminateTrip = TerminateTripAction(vm)
+                val takeTrip = TakeTripAction(vm)
+                val cancelRequest = CancelRequestAction(vm)
+                RequestesSection(Modifier, pendingRequests, respondedRequests, onNavigateToRequestDetails, onNavigateBack, sheetState, suggestedPage, startTrip, terminateTrip, executingActionRequestId, takeTrip, cancelRequest)
             }
         }
     }
