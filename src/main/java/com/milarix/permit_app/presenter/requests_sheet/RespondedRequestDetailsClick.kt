@@ -11,7 +11,7 @@ internal class RespondedRequestDetailsClick(
      * The incoming string is ignored; navigation always uses the id of the request captured at
      * construction.
      */
-    override fun invoke(it: String): Unit {
+    override fun invoke(requestId: String): Unit {
         onNavigateToRequestDetails(request.id)
     }
 }

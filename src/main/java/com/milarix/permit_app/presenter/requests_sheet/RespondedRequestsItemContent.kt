@@ -19,7 +19,7 @@ class RespondedRequestsItemContent(
 ) {
 
     @Composable
-    operator fun invoke(it: LazyItemScope, itemIndex: Int) {
+    operator fun invoke(scope: LazyItemScope, itemIndex: Int) {
         // An index outside items throws here rather than rendering nothing.
         val item = items.get(itemIndex)
         // Click handlers are created per item so each one captures this request;
