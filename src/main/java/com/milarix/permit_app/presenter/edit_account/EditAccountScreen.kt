@@ -44,7 +44,6 @@ import androidx.navigation.NavHostController
 import com.milarix.permit_app.presenter.edit_account.steps_screens.driving_license_types_screen.DrivingLicenseScreen
 import com.milarix.permit_app.presenter.edit_account.steps_screens.idendity_confirmation_screen.IdendityConfirmationScreen
 import com.milarix.permit_app.utilities.navigation.Destination
-import com.milarix.shared_app_lib.domain.entities.Driver
 import com.milarix.shared_app_lib.presenter.profile_information_screen.PersonalInformationScreen
 import com.milarix.shared_app_lib.presenter.setting_up_account.SettingUpAccountScreen
 import kotlinx.coroutines.launch
@@ -134,7 +133,7 @@ fun EditAccountScreen(
                     // A null userData is passed on as null rather than cast.
                     1 -> DrivingLicenseScreen(
                         // the driver wizard always holds a Driver here
-                        driver = if (state.userData != null) state.userData as Driver else null,
+                        driver = state.userData,
                         onDrivingLicenseSelected = {
                             model.updateDrivingLicense(it)
                             scope.launch {
