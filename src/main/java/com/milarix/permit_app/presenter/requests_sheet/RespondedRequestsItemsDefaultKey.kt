@@ -7,7 +7,7 @@ object RespondedRequestsItemsDefaultKey : Function1<Request, Any?> {
     /**
      * Returns null for every request, so no per-item key is ever derived.
      */
-    override fun invoke(request: Request): Void? {
+    override fun invoke(request: Request): Nothing? {
         return null
     }
 }
