@@ -27,7 +27,7 @@ class RequestsSheetTest : RequestsTest() {
 
         compose.onNode(button("Take trip", "Amina Client")).performClick()
         waitFor(hasText("Trip accepted. The client is waiting for you."))
-        compose.onNode(hasText("Responded") and isSelected()).assertExists()
+        waitFor(hasText("Responded") and isSelected())
         assertEquals(List(3) { "WAITING_FOR_PICKUP" }, states(taken, "1"))
 
         compose.onNode(button("Start trip", "Amina Client")).performClick()
