@@ -102,7 +102,7 @@ class RequestDetailsViewModel @Inject constructor(
                     viewModelScope.launch {
                         _state.update { it.copy(isLoading = true) }
                         try {
-                            val response = startTripUseCase.invoke(event.requestId)
+                            val response = startTripUseCase(event.requestId)
                             _state.update {
                                 it.copy(isLoading = false, message = response.message)
                             }

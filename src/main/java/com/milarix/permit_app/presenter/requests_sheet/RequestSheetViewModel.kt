@@ -131,7 +131,7 @@ class RequestSheetViewModel @Inject constructor(
                 // collect suspends until this flow completes, so the id stays set for the whole
                 // stream and each emission starts another reload. Errors inside the flow go to
                 // catch; errors thrown by invoke itself reach the outer try.
-                cancelRequestUseCase.invoke(requestId = requestId, reason = reason, userid = userId)
+                cancelRequestUseCase(requestId = requestId, reason = reason, userid = userId)
                     .catch { error ->
                         _state.update { it.copy(requestInterectionMessage = error.message ?: "Failed to cancel request") }
                     }
@@ -153,7 +153,7 @@ class RequestSheetViewModel @Inject constructor(
             _state.update { it.copy(executingActionRequestId = requestId) }
             try {
                 // The response is not used; reaching the next line counts as success.
-                val response = startTripUseCase.invoke(requestId = requestId)
+                val response = startTripUseCase(requestId = requestId)
                 _state.update { it.copy(requestInterectionMessage = "Trip started successfully") }
 
                 // Reload requests after successful start
@@ -171,7 +171,7 @@ class RequestSheetViewModel @Inject constructor(
             _state.update { it.copy(executingActionRequestId = requestId) }
             try {
                 // The flow is cold, so collecting it is what posts terminate_trip.
-                terminateTripUseCase.invoke(requestId = requestId).collect()
+                terminateTripUseCase(requestId = requestId).collect()
                 _state.update { it.copy(requestInterectionMessage = "Trip terminated successfully") }
 
                 // Reload requests after successful termination
