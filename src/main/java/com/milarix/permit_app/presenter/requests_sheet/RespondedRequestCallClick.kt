@@ -8,7 +8,7 @@ import com.milarix.shared_app_lib.useCases.makePhoneCall
 internal class RespondedRequestCallClick(
     private val request: Request,
     private val context: Context
-) : Function0<Unit> {
+) : () -> Unit {
 
     /**
      * Dials the client number of the request captured at construction, not whichever item is

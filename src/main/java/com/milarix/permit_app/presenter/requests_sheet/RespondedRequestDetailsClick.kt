@@ -5,7 +5,7 @@ import com.milarix.shared_app_lib.domain.entities.Request
 internal class RespondedRequestDetailsClick(
     private val onNavigateToRequestDetails: (String) -> Unit,
     private val request: Request
-) : Function1<String, Unit> {
+) : (String) -> Unit {
 
     /**
      * The incoming string is ignored; navigation always uses the id of the request captured at

@@ -9,7 +9,7 @@ import com.milarix.shared_app_lib.useCases.followDirectionOnMap
 internal class RespondedRequestDirectionsClick(
     private val request: Request,
     private val context: Context
-) : Function0<Unit> {
+) : () -> Unit {
 
     /**
      * The client's stored position becomes a maps LatLng; lat goes first and lon second, and

@@ -5,12 +5,12 @@ import com.milarix.shared_app_lib.domain.entities.Request
 class RespondedRequestsItemsContentType(
     private val contentType: (Request) -> Any?,
     private val items: List<Request>
-) : Function1<Int, Any?> {
+) : (Int) -> Any? {
 
     /**
      * Maps a list index to the caller's content type; the result may be null.
      */
     override fun invoke(index: Int): Any? {
-        return contentType(items.get(index))
+        return contentType(items[index])
     }
 }

@@ -5,12 +5,12 @@ import com.milarix.shared_app_lib.domain.entities.Request
 class RespondedRequestsItemsKey(
     private val key: (Request) -> Any,
     private val items: List<Request>
-) : Function1<Int, Any> {
+) : (Int) -> Any {
 
     /**
      * Maps a list index to the caller's key for that request; the index must lie within items.
      */
     override fun invoke(index: Int): Any {
-        return key(items.get(index))
+        return key(items[index])
     }
 }
