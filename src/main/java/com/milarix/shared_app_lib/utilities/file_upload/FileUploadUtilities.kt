@@ -31,8 +31,9 @@ class FileUploadUtilities @Inject constructor(
         onFailure: (Exception) -> Unit
     ) {
         withContext(Dispatchers.IO) {
+            var compressedFile: File? = null
             try {
-                val compressedFile = compressImage(fileUri)
+                compressedFile = compressImage(fileUri)
                 val storageRef = fileStorage.reference.child(storagePath)
                 val uploadTask = storageRef.putFile(Uri.fromFile(compressedFile))
 
@@ -45,12 +46,14 @@ class FileUploadUtilities @Inject constructor(
                 // The URL is requested only after await() confirms the upload finished.
                 val downloadUrl = storageRef.downloadUrl.await().toString()
                 onCompletion(downloadUrl)
-
-                compressedFile.delete()
             } catch (exception: CancellationException) {
                 throw exception
             } catch (exception: Exception) {
                 onFailure(exception)
+            } finally {
+                // Each upload has a temp file of its own, so it is deleted whether or not the
+                // upload succeeded.
+                compressedFile?.delete()
             }
         }
     }
