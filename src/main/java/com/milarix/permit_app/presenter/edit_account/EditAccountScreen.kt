@@ -130,7 +130,7 @@ fun EditAccountScreen(
                         onFailure = {},
                     )
 
-                    // A null userData is passed on as null rather than cast.
+                    // A null userData is passed on as null.
                     1 -> DrivingLicenseScreen(
                         // the driver wizard always holds a Driver here
                         driver = state.userData,
@@ -248,11 +248,8 @@ fun StatusMessageDisplay(
 ) {
     val context = LocalContext.current
     // An error takes precedence; the message toast appears only when error is null.
-    LaunchedEffect(state.error ?: state.message) {
-        state.error?.let {
-            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-        } ?: state.message?.let {
-            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-        }
+    val text = state.error ?: state.message
+    LaunchedEffect(text) {
+        text?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
     }
 }
